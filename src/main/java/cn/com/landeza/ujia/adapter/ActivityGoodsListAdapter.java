@@ -1,0 +1,134 @@
+package cn.com.landeza.ujia.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.com.landeza.ujia.IntentManager;
+import cn.com.landeza.ujia.R;
+import cn.com.landeza.ujia.bean.GoodsBean;
+import cn.com.landeza.ujia.ui.FootViewHolder;
+import cn.com.landeza.ujia.util.ImageUtil;
+
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.List;
+
+/**
+ * Activity goods with a trailing load-more footer at index list.size(). Tapping a row opens the
+ * product web page.
+ */
+public class ActivityGoodsListAdapter extends RecyclerView.Adapter {
+
+
+    private Context context;
+    private List<GoodsBean> list;
+
+    public ActivityGoodsListAdapter (Context context, List<GoodsBean> list){
+
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The last position is the footer, which matches the extra row counted in getItemCount.
+        if (position == list.size()) {
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder  holder=null;
+        switch (viewType) {
+            case 0:
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity_goods_list, null);
+                holder = new ViewHolder(view);
+                return holder;
+            case 1:
+                View viewFoot = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_foot_load_more, parent, false);
+                holder = new FootViewHolder(viewFoot);
+                break;
+
+        }
+        return holder;
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if(holder instanceof ViewHolder){
+            ViewHolder holder1= (ViewHolder) holder;
+                        final GoodsBean activityResp=list.get(position);
+            ImageUtil.loadUrl(context, activityResp.getMainImg(), holder1.ivSpecialImg, false);
+            // Null prices fall back to "0" and "原价:￥0.0". A null SKU name shows empty text.
+            holder1.tx_goods_amount.setText(activityResp.getActualPrice()==null?"0":activityResp.getActualPrice());
+            holder1.tx_goods_name.setText(activityResp.getProductName()+"");
+            holder1.tx_num.setText((activityResp.getOriginalPrice()==null?"原价:￥0.0":"原价:￥"+activityResp.getOriginalPrice())+"");
+            holder1.tx_Sku.setText(activityResp.getSkuName()==null?"":activityResp.getSkuName());
+            ImageUtil.loadUrl(context, activityResp.getLabelIco(), holder1.ivFlag, false);
+            // The bean is captured at bind time, so a tap uses the fields of the row as it was
+            // last bound.
+            holder1.mllRootView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // With an activity id, the path is product then activity: product 12 and
+                    // activity 7 give ".../p/12/7". Without one, the path ends at ".../p/12".
+                    if(activityResp.getActivityId()!=null)
+                        IntentManager.toWebActivity(context, ("https://shop.example/p/"+activityResp.getProductId()+"/"+activityResp.getActivityId()));
+                    else
+                        IntentManager.toWebActivity(context, ("https://shop.example/p/"+activityResp.getProductId()));
+                }
+            });
+        }else if(holder instanceof FootViewHolder){
+            FootViewHolder holder1= (FootViewHolder) holder;
+            // Example: 20 or 40 rows show the loading text. 0 or 33 rows show the all-loaded text.
+            if (list.size() > 0 && list.size() % 20 == 0) {
+                holder1.tvLoadMore.setText("正在加载中...");
+            } else {
+                holder1.tvLoadMore.setText("已加载全部");
+            }
+        }
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        // A null list gives no rows, not even the footer.
+        return list==null?0: list.size()+1;
+    }
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tx_goods_amount)
+        TextView tx_goods_amount;
+        @BindView(R.id.img_goods)
+        ImageView ivSpecialImg;
+        @BindView(R.id.img_flag)
+        ImageView ivFlag;
+        @BindView(R.id.tx_goods_name)
+        TextView tx_goods_name;
+        @BindView(R.id.tx_order_num)
+        TextView tx_num;
+        @BindView(R.id.tx_order_sku)
+        TextView tx_Sku;
+        @BindView(R.id.ll_min_order_info)
+        LinearLayout mllRootView;
+
+        ViewHolder(View view){
+            super(view);
+            ButterKnife.bind(this,view);
+            AutoUtils.autoSize(view);
+        }
+    }
+}

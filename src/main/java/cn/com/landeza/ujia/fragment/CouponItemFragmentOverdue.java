@@ -1,0 +1,146 @@
+package cn.com.landeza.ujia.fragment;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.com.landeza.ujia.R;
+import cn.com.landeza.ujia.adapter.ougoadapter.CouponUsedAdapter;
+import cn.com.landeza.ujia.bean.BaseCallModel;
+import cn.com.landeza.ujia.bean.ougo.MyCoupon;
+import cn.com.landeza.ujia.bean.ougo.MyCouponInfo;
+import cn.com.landeza.ujia.http.interceptor.MyCallBack;
+import cn.com.landeza.ujia.http.ougoapi.OugoUserInfo;
+import cn.com.landeza.ujia.util.UrlUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * 优购商城过期优惠券fragment
+ */
+
+public class CouponItemFragmentOverdue extends BaseFragment {
+
+    @BindView(R.id.rv_order_home)
+    RecyclerView rvCoupon;
+    @BindView(R.id.data_empty)
+    View mEmpty;
+
+
+    CouponUsedAdapter mCouponListAdapter;
+    private List<MyCouponInfo> mCouponList = new ArrayList<>();
+    private OugoUserInfo mUserApi = (OugoUserInfo) UrlUtil.OUGOROUTER(OugoUserInfo.class);
+
+    String userId = "";
+
+    /*三种类型
+  1.USED:已使用
+   2.VALID:可使用
+     3.OVERDUE:过期*/
+    String mCouponType= "OVERDUE";
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_coupon_item, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rvCoupon.setLayoutManager(manager);
+        rvCoupon.addItemDecoration(new SpacesItemDecoration(30));
+        // Requires arguments to be set, since a null bundle throws here.
+        userId = getArguments().getString("userId");
+        // The adapter shares mCouponList, so notifyDataSetChanged shows whatever is added to it.
+        mCouponListAdapter = new CouponUsedAdapter(getActivity(), mCouponList);
+        rvCoupon.setAdapter(mCouponListAdapter);
+        // Loaded once per view creation, not on resume. Success appends without clearing, so this
+        // clear keeps a recreated view from doubling entries.
+        mCouponList.clear();
+
+        getCouponInfo();
+
+        return view;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+    }
+
+    public void getCouponInfo() {
+        Call<BaseCallModel<MyCoupon>> materialCaller = mUserApi.ougoGetMyCoupon(mCouponType);
+        materialCaller.enqueue(new MyCallBack<BaseCallModel<MyCoupon>>(this) {
+            @Override
+            public void onSuccess(Response<BaseCallModel<MyCoupon>> response) {
+
+                // Assumes a non-null body and data. A null or empty list shows the empty view
+                // instead.
+                if (response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
+                        mCouponList.addAll(response.body().getData().getList());
+                        mCouponListAdapter.notifyDataSetChanged();
+                        mEmpty.setVisibility(View.GONE);
+                        rvCoupon.setVisibility(View.VISIBLE);
+                } else {
+                    mEmpty.setVisibility(View.VISIBLE);
+                    rvCoupon.setVisibility(View.GONE);
+                }
+
+
+
+            }
+
+            @Override
+            public void onFail(String error) {
+
+                showToast(error);
+                mEmpty.setVisibility(View.VISIBLE);
+                rvCoupon.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+            }
+        });
+
+    }
+
+
+    //自定义分割线
+
+    public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+        private int space;
+
+        public SpacesItemDecoration(int space) {
+            this.space = space;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                   RecyclerView.State state) {
+            // Every item gets space below, and only the first also gets space above, so gaps stay
+            // single. With 30 that gives 30 px above the first item, between items and after the
+            // last.
+            outRect.bottom = space;
+            if (parent.getChildLayoutPosition(view) == 0) {
+                outRect.top = space;
+            } else {
+                outRect.top = 0;
+            }
+        }
+
+    }
+
+
+}

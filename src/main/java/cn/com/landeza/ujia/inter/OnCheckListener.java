@@ -1,0 +1,9 @@
+package cn.com.landeza.ujia.inter;
+
+public interface OnCheckListener {
+
+    void checkGroup(int groupPositon, boolean totalPrice);
+
+    void checkChild(int groupPositon, int childPosition, boolean totalPrice);
+
+}

@@ -1,0 +1,6 @@
+package cn.com.landeza.ujia.inter;
+
+public interface OnGroupEditorListener {
+
+    void groupEditor(int groupPosition);
+}

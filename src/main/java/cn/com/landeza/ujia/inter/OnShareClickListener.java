@@ -1,0 +1,7 @@
+package cn.com.landeza.ujia.inter;
+
+import android.widget.ImageView;
+
+public interface OnShareClickListener {
+    void onShareClick(ImageView view, int position);
+}
