@@ -17,7 +17,7 @@ import cn.com.landeza.ujia.activity.MainUIActivity;
 import cn.com.landeza.ujia.activity.MessageNotificationActivity;
 import cn.com.landeza.ujia.activity.MineInfoActivity;
 import cn.com.landeza.ujia.activity.ModifyNameActivity;
-import cn.com.landeza.ujia.activity.MyCenterSettingActivity;
+import cn.com.landeza.ujia.activity.SettingActivity;
 import cn.com.landeza.ujia.activity.OrderDetailActivity;
 import cn.com.landeza.ujia.activity.OugoSystemActivity;
 import cn.com.landeza.ujia.activity.PasswordActivity;
@@ -70,7 +70,7 @@ public class IntentManager {
     }
 
     public static void toSettingActivity(Context context, String title) {
-        Intent intent = new Intent(context, MyCenterSettingActivity.class);
+        Intent intent = new Intent(context, SettingActivity.class);
         intent.putExtra("title", title);
         context.startActivity(intent);
     }

@@ -1,7 +1,10 @@
 package cn.com.landeza.ujia;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 
+import cn.com.landeza.ujia.broadcast.MessageReceiver;
 import cn.com.landeza.ujia.huanxinIm.HMSPushHelper;
 import cn.com.landeza.ujia.huanxinIm.HuanXinHelper;
 import cn.com.landeza.ujia.huanxinIm.Preferences;
@@ -55,6 +58,11 @@ public class MyApp extends Application {
             initBugly();
             //初始化统计sdk
             initUmengStatistics();
+            //注册美洽消息接收
+            IntentFilter filter = new IntentFilter("new_msg_received_action");
+            filter.addAction("agent_inputting_action");
+            filter.addAction("agent_change_action");
+            LocalBroadcastManager.getInstance(this).registerReceiver(new MessageReceiver(), filter);
         }
 
         //初始化推送

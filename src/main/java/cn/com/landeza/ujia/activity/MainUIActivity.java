@@ -158,6 +158,7 @@ public class MainUIActivity extends BaseActivity {
                     return;
                 }
                 OugoUser ougoUser = response.body().getData().getUserInfo();
+                SPUtil.put(MainUIActivity.this, "userId", ougoUser.getId());
                 Preferences.getInstance().setUserName(ougoUser.getName());
                 Preferences.getInstance().setPhone(ougoUser.getPhone());
                 Preferences.getInstance().setNickName(ougoUser.getName());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.Switch;
@@ -90,6 +91,20 @@ public class SettingActivity extends BaseActivity {
         initClearCacheDialog();
 
         initCheckVersionDialog();
+
+        View.OnClickListener onClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (v.getId()) {
+                    case R.id.iv_back: finish(); break;
+                    case R.id.rl_clear_cache: clearCacheDialog.show(); break;
+                    case R.id.rl_check_version: checkVersionDialog.show(); break;
+                    case R.id.tv_exit: exitDialog.show(); break;
+                }
+            }
+        };
+        for (int id : new int[]{R.id.iv_back, R.id.rl_clear_cache, R.id.rl_check_version, R.id.tv_exit})
+            findViewById(id).setOnClickListener(onClick);
     }
 
     private void initCheckVersionDialog() {

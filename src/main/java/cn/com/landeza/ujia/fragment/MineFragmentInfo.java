@@ -26,7 +26,7 @@ import cn.com.landeza.ujia.IntentManager;
 import cn.com.landeza.ujia.R;
 import cn.com.landeza.ujia.activity.CollectActivity;
 import cn.com.landeza.ujia.activity.IntegralActivity;
-import cn.com.landeza.ujia.activity.MyCenterSettingActivity;
+import cn.com.landeza.ujia.activity.SettingActivity;
 import cn.com.landeza.ujia.activity.MyCommissionActivity;
 import cn.com.landeza.ujia.activity.MyRecomActivity;
 import cn.com.landeza.ujia.activity.MyTurnoverActivity;
@@ -164,6 +164,7 @@ public class MineFragmentInfo extends BaseFragment {
      */
     private void initData(OugoUserRoot data) {
         if (data.getUserInfo() != null) {
+            SPUtil.put(getActivity(), "userId", data.getUserInfo().getId());
             // Keeps the bare code for the copy button; the label below adds a prefix, so its text
             // can't be copied as is.
             invteCode = data.getUserInfo().getCode();
@@ -261,7 +262,7 @@ public class MineFragmentInfo extends BaseFragment {
             case R.id.cardView:
                 break;
             case R.id.img_setting://设置监听
-                startActivity(new Intent(getActivity(), MyCenterSettingActivity.class));
+                startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.img_mine_message://消息通知
                 IntentManager.toMessageNotificationActivity(getContext());

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.landeza.ujia.R;
-import cn.com.landeza.ujia.adapter.ProductListAdapter;
+import cn.com.landeza.ujia.adapter.GrouponListAdapter;
 import cn.com.landeza.ujia.bean.ActivityProduct;
 import cn.com.landeza.ujia.bean.BaseCallModel;
 import cn.com.landeza.ujia.http.HomeApi;
@@ -51,7 +51,7 @@ public class SpecialGoodsListFragment extends BaseFragment {
     TextView tvEmpty;
 
     private String activityId;
-    private ProductListAdapter goodsListAdapter;
+    private GrouponListAdapter goodsListAdapter;
     private HomeApi mHomeApi = RetrofitUtil.createApi(HomeApi.class);
     /**
      * page starts at 0 and advances only after a non-empty page arrives. size is the page size,
@@ -107,7 +107,7 @@ public class SpecialGoodsListFragment extends BaseFragment {
             }
         });
         rvGoods.setLayoutManager(layoutManager);
-        goodsListAdapter = new ProductListAdapter(getContext(), list);
+        goodsListAdapter = new GrouponListAdapter(getContext(), list);
         // 10dp of spacing between items in the 2-column grid.
         int margin = DimenUtil.dipTopx(getContext(), 10);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2, margin, false);

@@ -167,6 +167,10 @@ public interface OugoUserApi {
     @POST("v2/user/getInfo")
     Call<BaseCallModel<UserInfoBean>> getInfo();
 
+    //退出登录
+    @POST("v2/logout")
+    Call<BaseCallModel<Boolean>> logout();
+
     //获取支付渠道信息
     @GET()
     Call<BaseCallModel<PayInfoBean>> getPayInfo(@Url String payUrl);

@@ -1,0 +1,7 @@
+package cn.com.landeza.ujia.bean;
+
+/**
+ * 月收益
+ */
+public class MonthGains {
+}

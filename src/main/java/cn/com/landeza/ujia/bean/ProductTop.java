@@ -1,0 +1,7 @@
+package cn.com.landeza.ujia.bean;
+
+/**
+ * 热销商品
+ */
+public class ProductTop {
+}

@@ -1,0 +1,7 @@
+package cn.com.landeza.ujia.bean;
+
+/**
+ * 推广
+ */
+public class Promotion {
+}

@@ -1,0 +1,7 @@
+package cn.com.landeza.ujia.bean;
+
+/**
+ * 团队成员
+ */
+public class TeamMemberResp {
+}

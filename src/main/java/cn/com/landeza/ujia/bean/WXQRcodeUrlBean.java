@@ -1,0 +1,7 @@
+package cn.com.landeza.ujia.bean;
+
+/**
+ * 电子名片
+ */
+public class WXQRcodeUrlBean {
+}

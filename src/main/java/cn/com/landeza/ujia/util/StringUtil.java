@@ -1,0 +1,20 @@
+package cn.com.landeza.ujia.util;
+
+import java.util.Locale;
+
+public class StringUtil {
+
+    /**
+     * null或""为空
+     */
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    /**
+     * 保留两位小数
+     */
+    public static String retainTwoDouble(double value) {
+        return String.format(Locale.CHINA, "%.2f", value);
+    }
+}
