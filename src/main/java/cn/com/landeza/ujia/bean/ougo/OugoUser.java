@@ -55,6 +55,7 @@ public class OugoUser implements Parcelable {
     }
 
     protected OugoUser(Parcel in) {
+        id = in.readString();
         name = in.readString();
         avatar = in.readString();
         phone = in.readString();
@@ -70,6 +71,7 @@ public class OugoUser implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(name);
         dest.writeString(avatar);
         dest.writeString(phone);
