@@ -1,5 +1,6 @@
 package cn.com.landeza.ujia.activity;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -35,8 +36,11 @@ public class CategoryGoodsListActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // replace rather than add, so the container holds one fragment even if this runs again.
-        transaction.replace(R.id.fl_category_content, TextUtils.isEmpty(categoryName) ? CategoryFragment.newInstance(true) : CategoryFragment.newInstance(true,categoryName));
+        Fragment fragment = TextUtils.isEmpty(categoryName) ? CategoryFragment.newInstance(true) : CategoryFragment.newInstance(true,categoryName);
+        transaction.replace(R.id.fl_category_content, fragment);
         transaction.commit();
+        // Not in a pager, so nothing else calls setUserVisibleHint, which starts the first load.
+        fragment.setUserVisibleHint(true);
     }
 
     @Override

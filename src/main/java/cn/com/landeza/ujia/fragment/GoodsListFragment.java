@@ -122,11 +122,11 @@ public class GoodsListFragment extends BaseFragment {
 
             @Override
             public void onRefreshing() {
-                // Refresh drops all loaded goods and restarts paging at page 1.
+                // Refresh drops all loaded goods and restarts paging at page 0.
                 if (list.size() > 0) {
                     list.clear();
                 }
-                page = 1;
+                page = 0;
                 if (isChildCateGroy) {
                     getGoodsList(categoryChildId);
                 } else {
