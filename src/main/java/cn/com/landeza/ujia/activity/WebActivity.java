@@ -209,6 +209,7 @@ public class WebActivity extends BaseActivity {
                 if (tvTitle == null) {
                     return;
                 }
+                pageTitle = title;
                 if (title != null && title.length() > 10) {
                     pageTitle = title.substring(0, 10) + "...";
                 }
@@ -342,6 +343,7 @@ public class WebActivity extends BaseActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
             if (wv.canGoBack()) {
+                wv.goBack();
                 return;
             }
             finish();

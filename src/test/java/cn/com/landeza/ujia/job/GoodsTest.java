@@ -2,6 +2,7 @@ package cn.com.landeza.ujia.job;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,10 @@ public class GoodsTest extends ShopTestBase {
         WebActivity w = web("https://shop.example/p/101/3");
         WebView wv = w.findViewById(R.id.wv);
         assertEquals("https://shop.example/p/101/3", shadowOf(wv).getLastLoadedUrl());
+        shadowOf(wv).getWebChromeClient().onReceivedTitle(wv, "赣南脐橙");
+        assertEquals("赣南脐橙", text(w.getWindow().getDecorView(), R.id.tv_title));
+        shadowOf(wv).getWebChromeClient().onReceivedTitle(wv, "赣南脐橙 5斤装 当季现摘");
+        assertEquals("赣南脐橙 5斤装 当...", text(w.getWindow().getDecorView(), R.id.tv_title));
         js(w, "giveMeToken", "");
         assertEquals("javascript:receiveToken(noToken)", shadowOf(wv).getLastLoadedUrl());
         js(w, "goShopCar", "");
@@ -111,6 +116,11 @@ public class GoodsTest extends ShopTestBase {
         assertEquals("https://mall.example/goods/list", url(last()));
         assertTrue(w.isFinishing());
         w = web("https://shop.example/p/102");
+        wv = w.findViewById(R.id.wv);
+        shadowOf(wv).setCanGoBack(true);
+        click(w, R.id.iv_back);
+        assertEquals(1, shadowOf(wv).getGoBackInvocations());
+        assertFalse(w.isFinishing());
         js(w, "finishH5", null);
         assertTrue(w.isFinishing());
     }
