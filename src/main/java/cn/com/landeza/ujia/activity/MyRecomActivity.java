@@ -69,6 +69,8 @@ public class MyRecomActivity extends BaseActivity {
     protected void initData() {
         mYieldAdapter = new MyRecomeAdapter(this, mYieldList);
         rvOrder.setAdapter(mYieldAdapter);
+        getMyInfo();
+        getMyFansInfo();
     }
 
     @Override
