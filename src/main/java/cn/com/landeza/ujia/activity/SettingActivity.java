@@ -21,6 +21,7 @@ import cn.com.landeza.ujia.bean.event.ExitEvent;
 import cn.com.landeza.ujia.http.DownloadApi;
 import cn.com.landeza.ujia.http.interceptor.MyCallBack;
 import cn.com.landeza.ujia.http.ougoapi.OugoUserApi;
+import cn.com.landeza.ujia.http.ougoapi.OugoUserInfo;
 import cn.com.landeza.ujia.service.MyPushIntentService;
 import cn.com.landeza.ujia.util.FileUtil;
 import cn.com.landeza.ujia.util.RetrofitUtil;
@@ -128,9 +129,37 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void checkVersion() {
+        RetrofitUtil.createApi(OugoUserInfo.class).selectByVersion(Utils.getVersion(this), "1")
+                .enqueue(new MyCallBack<BaseCallModel<CheckVersionBean>>(this) {
+                    @Override
+                    public void onSuccess(Response<BaseCallModel<CheckVersionBean>> response) {
+                        CheckVersionBean bean = response.body().getData();
+                        if (bean == null || bean.getVersionForce() == -1) {
+                            showToast("已是最新版本");
+                        } else {
+                            showUpdateDialog(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(String message) {
+                        showToast(message);
+                    }
+                });
     }
 
     private void showUpdateDialog(final CheckVersionBean checkVersionBean) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("有新版本");
+        builder.setMessage(checkVersionBean.getVersionTips());
+        builder.setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                downloadApk(checkVersionBean.getVersionUrl());
+            }
+        });
+        builder.setNegativeButton(getString(R.string.cancel), null);
+        builder.show();
     }
 
     private void downloadApk(final String url) {

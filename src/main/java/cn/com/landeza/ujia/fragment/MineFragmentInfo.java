@@ -26,7 +26,6 @@ import cn.com.landeza.ujia.IntentManager;
 import cn.com.landeza.ujia.R;
 import cn.com.landeza.ujia.activity.CollectActivity;
 import cn.com.landeza.ujia.activity.IntegralActivity;
-import cn.com.landeza.ujia.activity.SettingActivity;
 import cn.com.landeza.ujia.activity.MyCommissionActivity;
 import cn.com.landeza.ujia.activity.MyRecomActivity;
 import cn.com.landeza.ujia.activity.MyTurnoverActivity;
@@ -262,7 +261,7 @@ public class MineFragmentInfo extends BaseFragment {
             case R.id.cardView:
                 break;
             case R.id.img_setting://设置监听
-                startActivity(new Intent(getActivity(), SettingActivity.class));
+                IntentManager.toSettingActivity(getContext(), "设置");
                 break;
             case R.id.img_mine_message://消息通知
                 IntentManager.toMessageNotificationActivity(getContext());
