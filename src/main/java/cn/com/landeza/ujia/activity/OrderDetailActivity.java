@@ -287,10 +287,9 @@ public class OrderDetailActivity extends BaseActivity {
             public void onSuccess(Response<BaseCallModel<OugoValidate>> response) {
                 if (response.body().getData().getCode() != null && response.body().getData().getCode().equals("1")) {
                     showToast("确认成功");
+                    orderBean.setOrderStatus("5");
                     OrderRefres refres = new OrderRefres();
                     EventBus.getDefault().post(refres);
-                    // orderBean's status is not changed here, so the refetch still sends the
-                    // detail id.
                     getOrderDetail();
                 } else {
                     showToast("确认失败");
@@ -516,8 +515,8 @@ public class OrderDetailActivity extends BaseActivity {
             mTime.setText("" + ougoOrderDetail.getOrderTime());
             mPayTime.setText(ougoOrderDetail.getPayTime() == null ? "" : ougoOrderDetail.getPayTime());
             if (ougoOrderDetail.getPayType() != null) {
-                // Only "0" maps to Alipay. Any other non-null pay type is shown as WeChat.
-                mPatType.setText(ougoOrderDetail.getPayType().equals("0") ? "支付宝" : "微信");
+                //支付方式  0支付宝 1微信 2余额
+                mPatType.setText(ougoOrderDetail.getPayType().equals("0") ? "支付宝" : ougoOrderDetail.getPayType().equals("2") ? "余额" : "微信");
             } else {
                 mPatType.setText("");
             }

@@ -418,8 +418,9 @@ public class OrderManagementFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void infoUpdate(OrderRefres orderRefres) {
-        // Marks the next response as a replacement for the current list, then fetches it.
+        // Marks the next response as a replacement for the current list, then fetches its first page.
         isRef=true;
+        page=0;
         getOrderList();
     }
 }

@@ -223,7 +223,7 @@ public class ShopServer {
         if (k.startsWith("PUT bank/default/")) return bankDefault(me(q), q.seg(2));
         if (k.startsWith("DELETE address/")) return deleteAddress(me(q), q.seg(1));
         if (k.startsWith("GET applyJoin/roleName/")) return rules(q.seg(2), q.seg(4));
-        if (k.startsWith("GET order/orders/")) return o("list", arr(me(q), "machineOrders"));
+        if (k.startsWith("GET order/orders/")) return o("list", q.seg(2).equals(s(me(q), "id")) ? arr(me(q), "machineOrders") : new JsonArray());
         if (k.startsWith("POST v2/promotion/")) return promotion(q);
         switch (k) {
             // account

@@ -1,0 +1,219 @@
+package cn.com.landeza.ujia.job;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.com.landeza.ujia.IntentManager;
+import cn.com.landeza.ujia.R;
+import cn.com.landeza.ujia.ShopTestBase;
+import cn.com.landeza.ujia.activity.AllOrderActivity;
+import cn.com.landeza.ujia.activity.LogisListActivity;
+import cn.com.landeza.ujia.activity.MainUIActivity;
+import cn.com.landeza.ujia.activity.OrderDetailActivity;
+import cn.com.landeza.ujia.activity.SuperMarketOrderListActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J27–J33 my orders, detail, cancel, delete, receipt, logistics, remind; J36 member orders. */
+public class OrderTest extends ShopTestBase {
+
+    @Test
+    public void tabsListOrdersByStatusAndLoadMore() throws Exception {
+        login();
+        addFinishedOrders(6);
+        AllOrderActivity a = orders(0);
+        RecyclerView rv = list(a, 0);
+        assertEquals(11, rv.getAdapter().getItemCount()); // 10 orders and the footer
+        rv.scrollBy(0, 100000);
+        settle();
+        assertEquals(13, rv.getAdapter().getItemCount());
+        MainUIActivity m = launch(MainUIActivity.class);
+        click(m, R.id.ll_main_tab_mine);
+        click(m, R.id.ll_waisign);
+        AllOrderActivity b = launch(AllOrderActivity.class, nextStarted());
+        assertEquals(3, ((ViewPager) b.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(asList("UJ202612120008"), texts(list(b, 3), R.id.tv_order_num));
+        assertEquals(asList("物流详情"), texts(list(b, 3), R.id.tv_coff));
+    }
+
+    @Test
+    public void cancelInTheListReloadsTheFirstPage() throws Exception {
+        login();
+        addFinishedOrders(6);
+        RecyclerView rv = list(orders(0), 0);
+        rv.scrollBy(0, 100000);
+        settle();
+        rv.scrollToPosition(0);
+        settle();
+        row(rv, 0).findViewById(R.id.tv_coff).performClick();
+        assertEquals("确认取消订单?", confirm());
+        assertEquals("取消订单成功", toast());
+        assertEquals("-1", line("90011").get("st").getAsString());
+        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals("已取消", text(row(rv, 0), R.id.tv_order_status));
+    }
+
+    @Test
+    public void deleteCancelledAndFinishedOrdersFromTheList() throws Exception {
+        login();
+        RecyclerView rv = list(orders(0), 0);
+        assertEquals(asList("待付款", "待发货", "待发货", "待收货", "已完成", "已取消"), statuses(rv));
+        row(rv, 5).findViewById(R.id.tv_coff).performClick();
+        assertEquals("确认删除订单?", confirm());
+        assertEquals("订单删除成功", toast());
+        row(rv, 4).findViewById(R.id.tv_coff).performClick();
+        confirm();
+        assertEquals(asList("待付款", "待发货", "待发货", "待收货"), statuses(rv));
+        assertEquals(3, server.account(PHONE).getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void receiptInTheDetailThenDelete() throws Exception {
+        login();
+        OrderDetailActivity d = detail(3);
+        assertEquals("待收货", text(d, R.id.tv_coff));
+        assertEquals("【深圳市】快件已到达南山科技园营业点，正在派送", text(d, R.id.tx_logis));
+        assertEquals("微信", text(d, R.id.ll_pay_type));
+        click(d, R.id.ll_centt);
+        assertEquals("SF1402358890", nextStarted().getStringExtra("logisnum"));
+        click(d, R.id.tx_return_after);
+        assertEquals("确认收货?", confirm());
+        assertEquals("5", line("90031").get("st").getAsString());
+        assertEquals("已完成", text(d, R.id.tv_coff));
+        click(d, R.id.tx_aff_left);
+        assertEquals("确认删除订单?", confirm());
+        assertEquals("订单删除成功", toast());
+        assertTrue(d.isFinishing());
+        assertEquals(4, server.account(PHONE).getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void detailButtonsFollowTheStatus() throws Exception {
+        login();
+        server.account(PHONE).getAsJsonArray("orders").get(1).getAsJsonObject().addProperty("payType", "2");
+        OrderDetailActivity d = detail(2);
+        assertEquals("待发货", text(d, R.id.tv_coff));
+        assertEquals("余额", text(d, R.id.ll_pay_type));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tx_after).getVisibility());
+        click(d, R.id.ll_centt);
+        assertEquals("暂未获取到物流信息", toast());
+        click(d, R.id.tx_return_after);
+        assertEquals("提醒发货成功", toast());
+        OrderDetailActivity u = detail(1);
+        assertEquals("待付款", text(u, R.id.tv_coff));
+        assertEquals("去付款", text(u, R.id.tx_return_after));
+        click(u, R.id.tx_aff_left);
+        assertEquals("确认取消订单?", confirm());
+        assertEquals("已取消", text(u, R.id.tv_coff));
+        assertEquals("删除订单", text(u, R.id.tx_aff_left));
+    }
+
+    @Test
+    public void logisticsListShowsTheTraceOrTheRefusal() throws Exception {
+        login();
+        LogisListActivity a = launch(LogisListActivity.class, new Intent(app, LogisListActivity.class).putExtra("logisnum", "YT8830012456"));
+        assertEquals(asList("【深圳市】快件已签收，签收人：本人", "【深圳市】快件正在派送中，派送员：陈师傅", "【杭州市】圆通速递已揽收"),
+                texts(a.findViewById(R.id.rv_logis), R.id.tx_cont));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_empty).getVisibility());
+        LogisListActivity b = launch(LogisListActivity.class, new Intent(app, LogisListActivity.class).putExtra("logisnum", "SF000"));
+        assertEquals("暂无物流信息", toast());
+        assertEquals(View.VISIBLE, b.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void memberOrdersOnceTheUserIdIsKnown() throws Exception {
+        login();
+        SuperMarketOrderListActivity a = launch(SuperMarketOrderListActivity.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.data_empty).getVisibility());
+        IntentManager.toAllOrderMemActivity(launch(MainUIActivity.class));
+        SuperMarketOrderListActivity b = launch(SuperMarketOrderListActivity.class, nextStarted());
+        assertEquals(asList("有机西兰花", "零添加生抽"), texts(b.findViewById(R.id.rv_order_home), R.id.tx_goods_name));
+        assertEquals(View.GONE, b.findViewById(R.id.data_empty).getVisibility());
+    }
+
+    /** Copies of the finished order 9004, each with its own id, code and line. */
+    private void addFinishedOrders(int n) {
+        JsonArray orders = server.account(PHONE).getAsJsonArray("orders");
+        for (int i = 0; i < n; i++) {
+            JsonObject o = orders.get(3).getAsJsonObject().deepCopy();
+            o.addProperty("id", "95" + i);
+            o.addProperty("code", "UJ2026120500" + (50 + i));
+            o.getAsJsonArray("lines").get(0).getAsJsonObject().addProperty("d", "950" + i);
+            orders.add(o);
+        }
+    }
+
+    private JsonObject line(String d) {
+        for (com.google.gson.JsonElement o : server.account(PHONE).getAsJsonArray("orders"))
+            for (com.google.gson.JsonElement l : o.getAsJsonObject().getAsJsonArray("lines"))
+                if (d.equals(l.getAsJsonObject().get("d").getAsString())) return l.getAsJsonObject();
+        return null;
+    }
+
+    private AllOrderActivity orders(int tab) {
+        return launch(AllOrderActivity.class, new Intent(app, AllOrderActivity.class).putExtra("childIndex", tab));
+    }
+
+    /** The detail of the first order on a tab, opened by tapping its goods row. */
+    private OrderDetailActivity detail(int tab) {
+        ((RecyclerView) row(list(orders(tab), tab), 0).findViewById(R.id.rv_order_goods)).getChildAt(0).performClick();
+        return launch(OrderDetailActivity.class, nextStarted());
+    }
+
+    private static RecyclerView list(AllOrderActivity a, int tab) {
+        ViewPager vp = a.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_all_order);
+    }
+
+    private View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        settle();
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private List<String> statuses(RecyclerView rv) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount() - 1; i++) r.add(text(row(rv, i), R.id.tv_order_status));
+        return r;
+    }
+
+    /** Confirms the open dialog and returns its message. */
+    private String confirm() {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        String m = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return m;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> texts(View v, int id) {
+        List<String> r = new ArrayList<>();
+        if (v.getId() == id && v.getVisibility() == View.VISIBLE) r.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i), id));
+        return r;
+    }
+}
