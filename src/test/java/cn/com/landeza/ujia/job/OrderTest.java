@@ -3,10 +3,12 @@ package cn.com.landeza.ujia.job;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -21,19 +23,27 @@ import cn.com.landeza.ujia.ShopTestBase;
 import cn.com.landeza.ujia.activity.AllOrderActivity;
 import cn.com.landeza.ujia.activity.LogisListActivity;
 import cn.com.landeza.ujia.activity.MainUIActivity;
+import cn.com.landeza.ujia.activity.OrderAfterDetailActivity;
 import cn.com.landeza.ujia.activity.OrderDetailActivity;
+import cn.com.landeza.ujia.activity.SaleAfterActivity;
+import cn.com.landeza.ujia.activity.SaleAfterListActivity;
 import cn.com.landeza.ujia.activity.SuperMarketOrderListActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27–J33 my orders, detail, cancel, delete, receipt, logistics, remind; J36 member orders. */
+/** J27–J33 my orders, detail, cancel, delete, receipt, logistics, remind; J34–J35 after-sale; J36 member orders. */
 public class OrderTest extends ShopTestBase {
 
     @Test
@@ -150,6 +160,65 @@ public class OrderTest extends ShopTestBase {
         assertEquals(View.GONE, b.findViewById(R.id.data_empty).getVisibility());
     }
 
+    @Test
+    public void afterSaleChecksEachChoiceThenAppliesWithAPhoto() throws Exception {
+        login();
+        OrderDetailActivity d = detail(2);
+        click(d, R.id.tx_after);
+        SaleAfterActivity s = launch(SaleAfterActivity.class, nextStarted());
+        assertEquals("最多可退款:¥62.55", ((TextView) s.findViewById(R.id.tx_after_money)).getHint().toString());
+        click(s, R.id.tx_after_reason);
+        assertEquals("请选择退货类型", toast());
+        String[][] steps = {{"请选择退货类型", "退货退款"}, {"请选择货物状态", "已收到货"}, {"请选择退款原因", "收到商品破损"}};
+        int[] pickers = {R.id.tx_after_type, R.id.tx_after_status, R.id.tx_after_reason};
+        for (int i = 0; i < 3; i++) {
+            click(s, R.id.btn_change);
+            assertEquals(steps[i][0], toast());
+            click(s, pickers[i]);
+            pick(steps[i][1]);
+        }
+        click(s, R.id.btn_change);
+        assertEquals("请输入退款金额", toast());
+        type(s, R.id.tx_after_money, "70");
+        click(s, R.id.btn_change);
+        assertEquals("不能超过最多退款62.55", toast());
+        type(s, R.id.tx_after_money, "30.5");
+        click(s, R.id.im_image);
+        ShadowActivity sa = shadowOf(s);
+        File photo = new File(app.getCacheDir(), "p.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(asList(photo.getPath()))));
+        Intent crop = sa.getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(out.getPath()).toPath());
+        sa.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        click(s, R.id.btn_change);
+        assertEquals("申请成功", toast());
+        JsonObject a = server.account(PHONE).getAsJsonArray("afterSales").get(0).getAsJsonObject();
+        assertEquals("90021 1 1 30.50 收到商品破损", a.get("detailId").getAsString() + " " + a.get("type") + " " + a.get("buyerState").getAsString()
+                + " " + a.get("reFundAmount").getAsString() + " " + a.get("reasonString").getAsString());
+        assertTrue(a.get("evidence").getAsString().endsWith(".jpg"));
+        assertEquals(SaleAfterListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void afterSaleListAndDetailByStatus() throws Exception {
+        login();
+        RecyclerView rv = launch(SaleAfterListActivity.class).findViewById(R.id.rv_after);
+        assertEquals(asList("待审核", "审核不通过"), texts(rv, R.id.tv_order_status));
+        assertEquals(asList("取消申请", "查看详情"), texts(rv, R.id.tv_receive_goods));
+        row(rv, 1).findViewById(R.id.tv_receive_goods).performClick();
+        OrderAfterDetailActivity d = launch(OrderAfterDetailActivity.class, nextStarted());
+        assertEquals("审核不通过 (商品已发货，请收货后申请退货) 仅退款 ￥20.00",
+                text(d, R.id.tv_coff) + " " + text(d, R.id.tx_reject_reason) + " " + text(d, R.id.tx_type_after) + " " + text(d, R.id.tx_after_money));
+        assertEquals(View.GONE, d.findViewById(R.id.ll_return).getVisibility());
+        row(rv, 0).performClick();
+        OrderAfterDetailActivity e = launch(OrderAfterDetailActivity.class, nextStarted());
+        assertEquals("待审核 退款、退货", text(e, R.id.tv_coff) + " " + text(e, R.id.tx_type_after));
+    }
+
     /** Copies of the finished order 9004, each with its own id, code and line. */
     private void addFinishedOrders(int n) {
         JsonArray orders = server.account(PHONE).getAsJsonArray("orders");
@@ -194,6 +263,24 @@ public class OrderTest extends ShopTestBase {
         List<String> r = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount() - 1; i++) r.add(text(row(rv, i), R.id.tv_order_status));
         return r;
+    }
+
+    /** Taps a row of the open picker, then 确定. */
+    private void pick(String item) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, item).performClick();
+        find(root, "确定").performClick();
+        settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     /** Confirms the open dialog and returns its message. */
