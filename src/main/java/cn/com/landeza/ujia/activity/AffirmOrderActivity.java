@@ -27,6 +27,7 @@ import cn.com.landeza.ujia.bean.ougo.PayResult;
 import cn.com.landeza.ujia.http.interceptor.MyCallBack;
 import cn.com.landeza.ujia.http.ougoapi.OugoShops;
 import cn.com.landeza.ujia.ui.PayPasswordView;
+import cn.com.landeza.ujia.util.MD5Util;
 import cn.com.landeza.ujia.util.RetrofitUtil;
 
 import com.alipay.sdk.app.PayTask;
@@ -61,6 +62,7 @@ public class AffirmOrderActivity extends BaseActivity implements PayPasswordView
     // 微信
     private IWXAPI api;
     CheckBox[] mCheckArry;
+    BottomSheetDialog dialog;
 
     @Override
     protected int getChileLayout() {
@@ -149,6 +151,12 @@ public class AffirmOrderActivity extends BaseActivity implements PayPasswordView
 
     @Override
     public void passwordFull(String password) {
+        if (password.equals("android")) {
+            dialog.dismiss();
+            return;
+        }
+        prePayBean.setPayPassWord(MD5Util.md5(password));
+        doPay(prePayBean);
     }
 
     public void getPayState() {
@@ -167,7 +175,7 @@ public class AffirmOrderActivity extends BaseActivity implements PayPasswordView
                         PayPasswordView payPasswordView = new PayPasswordView(AffirmOrderActivity.this);
                         payPasswordView.setTitle("余额支付");
                         payPasswordView.setPasswordFullListener(AffirmOrderActivity.this);
-                        BottomSheetDialog dialog = new BottomSheetDialog(AffirmOrderActivity.this);
+                        dialog = new BottomSheetDialog(AffirmOrderActivity.this);
                         dialog.setContentView(payPasswordView);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.show();

@@ -69,6 +69,7 @@ public class AffirmOrderStoreActivity extends BaseActivity implements PayPasswor
     // 微信
     private IWXAPI api;
     CheckBox[] mCheckArry;
+    BottomSheetDialog dialog;
 
     @Override
     protected int getChileLayout() {
@@ -216,7 +217,7 @@ public class AffirmOrderStoreActivity extends BaseActivity implements PayPasswor
                         PayPasswordView payPasswordView = new PayPasswordView(AffirmOrderStoreActivity.this);
                         payPasswordView.setTitle("余额支付");
                         payPasswordView.setPasswordFullListener(AffirmOrderStoreActivity.this);
-                        BottomSheetDialog dialog = new BottomSheetDialog(AffirmOrderStoreActivity.this);
+                        dialog = new BottomSheetDialog(AffirmOrderStoreActivity.this);
                         dialog.setContentView(payPasswordView);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.show();
@@ -332,6 +333,10 @@ public class AffirmOrderStoreActivity extends BaseActivity implements PayPasswor
 
 
     public void passwordFull(String password) {
+        if (password.equals("android")) {
+            dialog.dismiss();
+            return;
+        }
         ougoPayBean.setPayPassWord(MD5Util.md5(password));
         doPay(ougoPayBean);
     }

@@ -150,6 +150,7 @@ public class StoreAffirmOrderActivity extends BaseActivity {
         // closes it in onFinish.
         getAffGoodsInfo(goodsList);
         getDefaultAddress();
+        getCouponInfo();
     }
 
     //初始化底下的商品状态信息
@@ -306,7 +307,7 @@ public class StoreAffirmOrderActivity extends BaseActivity {
                 //总金额大于0时才进入页面
                 if (mCountPrice.compareTo(zero) ==1 ){
                     Intent intent = new Intent(this, SelectCouponActivity.class);
-                    intent.putExtra("allcount",mCountPrice);
+                    intent.putExtra("allcount",mCountPrice.doubleValue());
                     startActivityForResult(intent, 4);
                 }
                 break;
@@ -432,6 +433,11 @@ public class StoreAffirmOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
+        if (resultCode == 3 && data != null) {   //选择的优惠券
+            couponId = data.getStringExtra("couponId");
+            mTxCouponMoney.setText("-￥" + data.getStringExtra("price"));
+            mSwitchBut.setChecked(false);
+        }
     }
 
     //获取购物券信息

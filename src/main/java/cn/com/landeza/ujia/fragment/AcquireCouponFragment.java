@@ -123,13 +123,11 @@ public class AcquireCouponFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<BaseCallModel<CanGetCouponList>> response) {
                 List<GetCouponBean> list = response.body().getData().getList();
-                // The list is replaced only when the response has items. A null or empty list
-                // keeps whatever was shown before.
+                couponBeanList.clear();
                 if (list != null && list.size() > 0) {
-                    couponBeanList.clear();
                     couponBeanList.addAll(list);
-                    couponListAdapter.notifyDataSetChanged();
                 }
+                couponListAdapter.notifyDataSetChanged();
             }
 
             @Override

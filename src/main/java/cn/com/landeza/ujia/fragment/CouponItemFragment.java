@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.landeza.ujia.R;
-import cn.com.landeza.ujia.adapter.ougoadapter.CouponAdapter;
+import cn.com.landeza.ujia.adapter.SelectCouponListAdapter;
 import cn.com.landeza.ujia.bean.BaseCallModel;
 import cn.com.landeza.ujia.bean.ougo.MyCoupon;
 import cn.com.landeza.ujia.bean.ougo.MyCouponInfo;
@@ -38,7 +38,7 @@ public class CouponItemFragment extends BaseFragment {
     View mEmpty;
 
 
-    CouponAdapter mCouponListAdapter;
+    SelectCouponListAdapter mCouponListAdapter;
     private List<MyCouponInfo> mCouponList = new ArrayList<>();
     private OugoUserInfo mUserApi = (OugoUserInfo) UrlUtil.OUGOROUTER(OugoUserInfo.class);
 
@@ -61,6 +61,7 @@ public class CouponItemFragment extends BaseFragment {
         rvCoupon.addItemDecoration(new SpacesItemDecoration(30));
         // Requires arguments to be set, since a null bundle throws here.
         userId = getArguments().getString("userId");
+        mCouponListAdapter = new SelectCouponListAdapter(getActivity(), mCouponList);
         rvCoupon.setAdapter(mCouponListAdapter);
         return view;
     }
