@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -96,6 +97,7 @@ public class Start {
     private final List<Entry> stack = new ArrayList<>();
     private Application app;
     private int shots, toasts, startIds;
+    private Bitmap frame;
 
     @Test
     public void run() throws Exception {
@@ -105,6 +107,7 @@ public class Start {
         try {
             server = Class.forName("cn.com.landeza.ujia.stub.ShopServer").getMethod("start", Context.class).invoke(null, app);
         } catch (Throwable e) { trace(e); }
+        photos();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new Say("no launcher activity in the manifest");
         app.startActivity(launch.addFlags(FLAG_ACTIVITY_NEW_TASK));
@@ -156,6 +159,7 @@ public class Start {
             boolean busy = !l.isIdle() || threadsBusy();
             l.idleFor(20, TimeUnit.MILLISECONDS);
             busy |= process();
+            if (t % 100 == 0) draw();
             Thread.sleep(20);
             quiet = busy ? 0 : quiet + 20;
         }
@@ -208,6 +212,7 @@ public class Start {
     }
 
     private void launch(Intent in, int rq) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(in.getAction())) { permit(in, rq); return; }
         Class<?> cls = ours(in, true);
         if (cls == null) { out("[intent] " + describe(in)); return; }
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -223,6 +228,40 @@ public class Start {
             throw t;
         }
         if (below != null) below.c.stop();
+    }
+
+    /** The permission dialog, answered as a user who taps "allow". */
+    private void permit(Intent in, int rq) {
+        String[] names = in.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(names);
+        out("[permission] granted " + String.join(" ", names));
+        top().onRequestPermissionsResult(rq, names, new int[names.length]);
+    }
+
+    /** The phone's photos: two solid-colour placeholders in the public Pictures folder. */
+    private void photos() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        int[][] ps = {{600, 400, Color.BLUE}, {400, 400, Color.rgb(255, 140, 0)}};
+        for (int i = 0; i < ps.length; i++) {
+            Bitmap bm = Bitmap.createBitmap(ps[i][0], ps[i][1], Bitmap.Config.ARGB_8888);
+            new Canvas(bm).drawColor(ps[i][2]);
+            try (FileOutputStream o = new FileOutputStream(new File(dir, "photo" + (i + 1) + ".png"))) {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+        }
+        out("[phone] " + ps.length + " photos in " + dir);
+    }
+
+    /** Draws the visible windows off-screen, as the phone's frames do, so scrolls and animations go on. */
+    private void draw() {
+        try {
+            for (View r : windows()) {
+                if (frame == null || frame.getWidth() < r.getWidth() || frame.getHeight() < r.getHeight())
+                    frame = Bitmap.createBitmap(Math.max(1, r.getWidth()), Math.max(1, r.getHeight()), Bitmap.Config.ARGB_8888);
+                r.draw(new Canvas(frame));
+            }
+        } catch (Throwable ignored) { }
     }
 
     private void finish(int k) {
