@@ -73,7 +73,7 @@ import org.robolectric.util.ReflectionHelpers;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
     private static final String HELP = "[help] show | tap <id|text> | type <id> <text> | back | wait [ms]"
-            + " | start <Activity> [key=value ...] | js <method> [arg] | quit";
+            + " | start <Activity> [key=value|key@Bean={json} ...] | js <method> [arg] | quit";
 
     public static void main(String[] args) {
         Result r = new JUnitCore().run(Start.class);
@@ -454,9 +454,25 @@ public class Start {
         for (int i = 1; i < p.length; i++) {
             int eq = p[i].indexOf('=');
             if (eq < 0) throw new Say("not key=value: " + p[i]);
-            in.putExtra(p[i].substring(0, eq), p[i].substring(eq + 1));
+            String key = p[i].substring(0, eq), value = p[i].substring(eq + 1);
+            int at = key.indexOf('@');
+            if (at < 0) { in.putExtra(key, value); continue; }
+            // key@BeanClass={json}: a bean extra (Serializable or Parcelable), class simple name in bean.ougo or bean
+            Object bean = new com.google.gson.Gson().fromJson(value, bean(key.substring(at + 1)));
+            if (bean instanceof java.io.Serializable) in.putExtra(key.substring(0, at), (java.io.Serializable) bean);
+            else in.putExtra(key.substring(0, at), (android.os.Parcelable) bean);
         }
         app.startActivity(in);
+    }
+
+    private static Class<?> bean(String name) {
+        for (String pkg : new String[] {"", "cn.com.landeza.ujia.bean.ougo.", "cn.com.landeza.ujia.bean."}) {
+            try {
+                return Class.forName(pkg + name);
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        throw new Say("no bean class " + name);
     }
 
     private void js(String[] p) throws Exception {
