@@ -1,10 +1,8 @@
-// Stand-in for the hosted IM service behind huanxinIm: sign-in, conversations and messages kept in memory; customer service answers each message.
+// Stand-in for the hosted IM service behind huanxinIm: sign-in, conversations and messages kept in memory.
 package imservice;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
@@ -46,16 +44,10 @@ public class ImService {
         return user;
     }
 
-    /** Appends to the conversation with {@code to}; customer service answers on the main thread. */
+    /** Appends to the conversation with {@code to} and raises {@link #ACTION_MESSAGE}. */
     public void sendMessage(String to, String text) {
         messages.add(new ImMessage(user, to, text));
-        if (SERVICE_ACCOUNT.equals(to)) {
-            final ImMessage reply = new ImMessage(SERVICE_ACCOUNT, user, "客服已收到您的消息");
-            new Handler(Looper.getMainLooper()).post(() -> {
-                messages.add(reply);
-                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_MESSAGE).putExtra("from", reply.from));
-            });
-        }
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_MESSAGE).putExtra("from", user));
     }
 
     /** The signed-in account's messages with {@code peer}, oldest first. */

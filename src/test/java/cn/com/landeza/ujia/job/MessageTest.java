@@ -100,7 +100,7 @@ public class MessageTest extends ShopTestBase {
         type(chat, R.id.et_message, "请问什么时候发货？");
         click(chat, R.id.btn_send);
         ListView lv = chat.findViewById(R.id.lv_message);
-        assertEquals(2, lv.getCount());
+        assertEquals(1, lv.getCount());
         assertEquals("请问什么时候发货？", ((Map<?, ?>) lv.getItemAtPosition(0)).get("text"));
         assertEquals("", text(chat.getWindow().getDecorView(), R.id.et_message));
 
