@@ -4,13 +4,11 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.landeza.ujia.R;
@@ -24,7 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,14 +42,14 @@ public class AddressTest extends ShopTestBase {
         click(c, R.id.go_address_list);
         ReceiveAddressActivity r = launch(ReceiveAddressActivity.class, nextStarted());
         RecyclerView rv = r.findViewById(R.id.rv_address);
-        assertEquals(asList("科技园南路88号优佳大厦1201", "建国路93号万达广场B座1508"), texts(rv, R.id.tv_address));
+        assertEquals(asList("科技园南路88号优佳大厦1201", "建国路93号万达广场B座1508"), visibleTexts(rv, R.id.tv_address));
         rv.getChildAt(0).findViewById(R.id.ll_delete_address).performClick();
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认删除该地址?", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("删除成功", toast());
-        assertEquals(asList("建国路93号万达广场B座1508"), texts(rv, R.id.tv_address));
+        assertEquals(asList("建国路93号万达广场B座1508"), visibleTexts(rv, R.id.tv_address));
         assertEquals(1, addresses().size());
         rv.getChildAt(0).findViewById(R.id.root_view).performClick();
         settle();
@@ -72,7 +69,7 @@ public class AddressTest extends ShopTestBase {
         type(a, R.id.et_detail_address, "福华路8号");
         click(a, R.id.tv_address);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (String s : new String[]{"广东省", "深圳市", "福田区", "确定"}) find(picker, s).performClick();
+        for (String s : new String[]{"广东省", "深圳市", "福田区", "确定"}) byText(picker, s).performClick();
         assertEquals("广东省-深圳市-福田区", text(a, R.id.tv_address));
         click(a, R.id.tv_save);
         assertEquals("请输入正确的手机号码", toast());
@@ -99,8 +96,8 @@ public class AddressTest extends ShopTestBase {
         click(a, R.id.sw_isdefault);
         click(a, R.id.tv_save);
         assertEquals("保存成功", toast());
-        assertEquals(asList("张伟", "王芳"), texts(rv, R.id.tv_addressee));
-        assertEquals(1, texts(rv.getChildAt(1), R.id.tv_default).size());
+        assertEquals(asList("张伟", "王芳"), visibleTexts(rv, R.id.tv_addressee));
+        assertEquals(1, visibleTexts(rv.getChildAt(1), R.id.tv_default).size());
         JsonObject e = addresses().get(1).getAsJsonObject();
         assertEquals("2 王芳 1", e.get("id").getAsString() + " " + e.get("name").getAsString() + " " + e.get("isDefault").getAsString());
         assertEquals(2, addresses().size());
@@ -110,25 +107,4 @@ public class AddressTest extends ShopTestBase {
         return server.account(PHONE).getAsJsonArray("addresses");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    private static List<String> texts(View v, int id) {
-        List<String> r = new ArrayList<>();
-        if (v.getId() == id && v.getVisibility() == View.VISIBLE) r.add(v instanceof TextView ? ((TextView) v).getText().toString() : "");
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i), id));
-        return r;
-    }
 }

@@ -30,7 +30,6 @@ import cn.com.landeza.ujia.activity.CategoryGoodsListActivity;
 import cn.com.landeza.ujia.activity.MainUIActivity;
 import cn.com.landeza.ujia.activity.MessageNotificationActivity;
 import cn.com.landeza.ujia.activity.SearchGoodsActivity;
-import cn.com.landeza.ujia.activity.WebActivity;
 import cn.com.landeza.ujia.adapter.LimitGoodsListPagerAdapter;
 import cn.com.landeza.ujia.bean.ougo.LimitTimeGoodsBean;
 import cn.com.landeza.ujia.fragment.CategoryFragment;
@@ -221,41 +220,4 @@ public class BrowseTest extends ShopTestBase {
         settle();
     }
 
-    private static String url(Intent i) {
-        assertEquals(WebActivity.class.getName(), i.getComponent().getClassName());
-        return i.getStringExtra("web_url");
-    }
-
-    private Intent last() {
-        Intent l = null;
-        for (Intent i; (i = nextStarted()) != null; ) l = i;
-        return l;
-    }
-
-    /** Clicks the nearest clickable view holding the text. */
-    private void tap(View root, String text) {
-        for (TextView t : views(root, View.NO_ID - 1, new ArrayList<>()))
-            if (t.getText().toString().equals(text)) {
-                View v = t;
-                while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-                if (v != null) v.performClick();
-                settle();
-                return;
-            }
-        throw new AssertionError("no " + text);
-    }
-
-    private static List<String> texts(View root, int id) {
-        List<String> r = new ArrayList<>();
-        for (TextView t : views(root, id, new ArrayList<>())) r.add(t.getText().toString());
-        return r;
-    }
-
-    /** TextViews with the id below root (any id for NO_ID - 1). */
-    private static List<TextView> views(View v, int id, List<TextView> acc) {
-        if (v instanceof TextView && (v.getId() == id || id == View.NO_ID - 1)) acc.add((TextView) v);
-        if (v instanceof ViewGroup)
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) views(((ViewGroup) v).getChildAt(k), id, acc);
-        return acc;
-    }
 }

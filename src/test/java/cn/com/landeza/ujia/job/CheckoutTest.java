@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.com.landeza.ujia.R;
 import cn.com.landeza.ujia.ShopTestBase;
@@ -51,16 +49,6 @@ public class CheckoutTest extends ShopTestBase {
     private void submit(Activity a) {
         byText(a.getWindow().getDecorView(), "提交订单").performClick();
         settle();
-    }
-
-    private static View byText(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = byText(((ViewGroup) v).getChildAt(i), s);
-                if (r != null) return r;
-            }
-        return null;
     }
 
     private JsonArray orders() {

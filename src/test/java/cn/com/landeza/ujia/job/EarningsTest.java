@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.com.landeza.ujia.R;
@@ -22,7 +21,6 @@ import cn.com.landeza.ujia.fragment.AssetFlowConsumeFragment;
 import cn.com.landeza.ujia.fragment.AssetFlowFragment;
 import cn.com.landeza.ujia.fragment.AssetFlowManagerFragment;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,23 +29,12 @@ import org.junit.Test;
 /** J41 points, J42 role progress and fans, J43 recommendations, J44 pre-earnings, J45 commissions, J46 asset flows. */
 public class EarningsTest extends ShopTestBase {
 
-    private JsonArray list(String key) {
-        return server.account(PHONE).getAsJsonArray(key);
-    }
-
     private static JsonObject json(String s) {
         return new JsonParser().parse(s).getAsJsonObject();
     }
 
     private static View v(android.app.Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    private static RecyclerView rv(View root) {
-        RecyclerView rv = root.findViewById(R.id.rv_order_home);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 6000);
-        return rv;
     }
 
     private static String row(View root, int pos, int id) {

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import cn.com.landeza.ujia.R;
 import cn.com.landeza.ujia.ShopTestBase;
@@ -31,11 +27,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J18 search, J20 favourites, J19/J67 product pages and their bridge. */
 public class GoodsTest extends ShopTestBase {
@@ -169,45 +162,4 @@ public class GoodsTest extends ShopTestBase {
         click(a, R.id.tv_search);
     }
 
-    private void answer(int which) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((AlertDialog) d).getButton(which).performClick();
-        settle();
-    }
-
-    private static String url(Intent i) {
-        assertEquals(WebActivity.class.getName(), i.getComponent().getClassName());
-        return i.getStringExtra("web_url");
-    }
-
-    private Intent last() {
-        Intent l = null;
-        for (Intent i; (i = nextStarted()) != null; ) l = i;
-        return l;
-    }
-
-    private void tap(View root, String text) {
-        for (TextView t : views(root, View.NO_ID - 1, new ArrayList<>()))
-            if (t.getText().toString().equals(text)) {
-                View v = t;
-                while (!v.hasOnClickListeners()) v = (View) v.getParent();
-                v.performClick();
-                settle();
-                return;
-            }
-        throw new AssertionError("no " + text);
-    }
-
-    private static List<String> texts(View root, int id) {
-        List<String> r = new ArrayList<>();
-        for (TextView t : views(root, id, new ArrayList<>())) r.add(t.getText().toString());
-        return r;
-    }
-
-    private static List<TextView> views(View v, int id, List<TextView> acc) {
-        if (v instanceof TextView && (v.getId() == id || id == View.NO_ID - 1)) acc.add((TextView) v);
-        if (v instanceof ViewGroup)
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) views(((ViewGroup) v).getChildAt(k), id, acc);
-        return acc;
-    }
 }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.landeza.ujia.IntentManager;
@@ -61,8 +58,8 @@ public class OrderTest extends ShopTestBase {
         click(m, R.id.ll_waisign);
         AllOrderActivity b = launch(AllOrderActivity.class, nextStarted());
         assertEquals(3, ((ViewPager) b.findViewById(R.id.view_pager)).getCurrentItem());
-        assertEquals(asList("UJ202612120008"), texts(list(b, 3), R.id.tv_order_num));
-        assertEquals(asList("物流详情"), texts(list(b, 3), R.id.tv_coff));
+        assertEquals(asList("UJ202612120008"), visibleTexts(list(b, 3), R.id.tv_order_num));
+        assertEquals(asList("物流详情"), visibleTexts(list(b, 3), R.id.tv_coff));
     }
 
     @Test
@@ -142,7 +139,7 @@ public class OrderTest extends ShopTestBase {
         login();
         LogisListActivity a = launch(LogisListActivity.class, new Intent(app, LogisListActivity.class).putExtra("logisnum", "YT8830012456"));
         assertEquals(asList("【深圳市】快件已签收，签收人：本人", "【深圳市】快件正在派送中，派送员：陈师傅", "【杭州市】圆通速递已揽收"),
-                texts(a.findViewById(R.id.rv_logis), R.id.tx_cont));
+                visibleTexts(a.findViewById(R.id.rv_logis), R.id.tx_cont));
         assertEquals(View.GONE, a.findViewById(R.id.tv_empty).getVisibility());
         LogisListActivity b = launch(LogisListActivity.class, new Intent(app, LogisListActivity.class).putExtra("logisnum", "SF000"));
         assertEquals("暂无物流信息", toast());
@@ -156,7 +153,7 @@ public class OrderTest extends ShopTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.data_empty).getVisibility());
         IntentManager.toAllOrderMemActivity(launch(MainUIActivity.class));
         SuperMarketOrderListActivity b = launch(SuperMarketOrderListActivity.class, nextStarted());
-        assertEquals(asList("有机西兰花", "零添加生抽"), texts(b.findViewById(R.id.rv_order_home), R.id.tx_goods_name));
+        assertEquals(asList("有机西兰花", "零添加生抽"), visibleTexts(b.findViewById(R.id.rv_order_home), R.id.tx_goods_name));
         assertEquals(View.GONE, b.findViewById(R.id.data_empty).getVisibility());
     }
 
@@ -207,8 +204,8 @@ public class OrderTest extends ShopTestBase {
     public void afterSaleListAndDetailByStatus() throws Exception {
         login();
         RecyclerView rv = launch(SaleAfterListActivity.class).findViewById(R.id.rv_after);
-        assertEquals(asList("待审核", "审核不通过"), texts(rv, R.id.tv_order_status));
-        assertEquals(asList("取消申请", "查看详情"), texts(rv, R.id.tv_receive_goods));
+        assertEquals(asList("待审核", "审核不通过"), visibleTexts(rv, R.id.tv_order_status));
+        assertEquals(asList("取消申请", "查看详情"), visibleTexts(rv, R.id.tv_receive_goods));
         row(rv, 1).findViewById(R.id.tv_receive_goods).performClick();
         OrderAfterDetailActivity d = launch(OrderAfterDetailActivity.class, nextStarted());
         assertEquals("审核不通过 (商品已发货，请收货后申请退货) 仅退款 ￥20.00",
@@ -268,39 +265,9 @@ public class OrderTest extends ShopTestBase {
     /** Taps a row of the open picker, then 确定. */
     private void pick(String item) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(root, item).performClick();
-        find(root, "确定").performClick();
+        byText(root, item).performClick();
+        byText(root, "确定").performClick();
         settle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** Confirms the open dialog and returns its message. */
-    private String confirm() {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        String m = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        return m;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> texts(View v, int id) {
-        List<String> r = new ArrayList<>();
-        if (v.getId() == id && v.getVisibility() == View.VISIBLE) r.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r.addAll(texts(((ViewGroup) v).getChildAt(i), id));
-        return r;
-    }
 }

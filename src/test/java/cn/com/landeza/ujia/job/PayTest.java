@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -57,16 +56,6 @@ public class PayTest extends ShopTestBase {
             byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), k).performClick();
             settle();
         }
-    }
-
-    private static View byText(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = byText(((ViewGroup) v).getChildAt(i), s);
-                if (r != null) return r;
-            }
-        return null;
     }
 
     private String started() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,7 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.com.landeza.ujia.R;
@@ -75,22 +73,7 @@ public class ProfileTest extends ShopTestBase {
 
     /** Taps the digits on the PIN pad in the open bottom sheet. */
     private void keys(String digits) {
-        for (char d : digits.toCharArray()) key(ShadowDialog.getLatestDialog().getWindow().getDecorView(), String.valueOf(d)).performClick();
-        settle();
-    }
-
-    private static View key(View v, String t) {
-        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View k = key(((ViewGroup) v).getChildAt(i), t);
-                if (k != null) return k;
-            }
-        return null;
-    }
-
-    private void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (char d : digits.toCharArray()) byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), String.valueOf(d)).performClick();
         settle();
     }
 

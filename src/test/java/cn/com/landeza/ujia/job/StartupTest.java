@@ -125,10 +125,4 @@ public class StartupTest extends ShopTestBase {
         return last().getComponent().getClassName();
     }
 
-    /** The last activity the app started (null if none); drains the queue. */
-    private Intent last() {
-        Intent l = null;
-        for (Intent i; (i = nextStarted()) != null; ) l = i;
-        return l;
-    }
 }

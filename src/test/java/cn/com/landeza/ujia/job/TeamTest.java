@@ -31,7 +31,6 @@ import cn.com.landeza.ujia.bean.ougo.StoreBean;
 import cn.com.landeza.ujia.util.SPUtil;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yalantis.ucrop.UCrop;
@@ -48,25 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J50 invite code, J51 partner application, J52 team, J53 promotion campaigns, J54 route to a store. */
 public class TeamTest extends ShopTestBase {
-
-    private JsonArray list(String key) {
-        return server.account(PHONE).getAsJsonArray(key);
-    }
-
-    private static RecyclerView rv(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_order_home);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 4000);
-        return rv;
-    }
-
-    private static View row(Activity a, int pos) {
-        return rv(a).findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String t(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     /** Taps the item with this text in the open picker dialog. */
     private void pick(String label) {
@@ -88,7 +68,7 @@ public class TeamTest extends ShopTestBase {
         MainUIActivity m = Robolectric.buildActivity(MainUIActivity.class).setup().get();
         m.findViewById(R.id.ll_main_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> m.findViewById(R.id.tx_invet_code) != null && t(m, R.id.tx_invet_code).equals("邀请码: UJ8000"));
+        waitFor(() -> m.findViewById(R.id.tx_invet_code) != null && text(m, R.id.tx_invet_code).equals("邀请码: UJ8000"));
         m.findViewById(R.id.btn_nig).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("复制成功", toast());
@@ -124,7 +104,7 @@ public class TeamTest extends ShopTestBase {
         settle();
         click(a, R.id.ll_check_rule);
         pick("确定");
-        assertEquals("OG掌柜", t(a, R.id.ex_rule));
+        assertEquals("OG掌柜", text(a, R.id.ex_rule));
         click(a, R.id.im_image);
         ShadowActivity s = shadowOf(a);
         File f = new File(app.getCacheDir(), "proof.png");
@@ -168,25 +148,25 @@ public class TeamTest extends ShopTestBase {
         login();
         SPUtil.put(app, "choose_city_all", "广东省-深圳市-南山区");
         SuperMarketExpanListActivity a = launch(SuperMarketExpanListActivity.class);
-        assertEquals("广东省-深圳市-南山区", t(a, R.id.tx_my_address));
+        assertEquals("广东省-深圳市-南山区", text(a, R.id.tx_my_address));
         assertEquals(2, rv(a).getAdapter().getItemCount());
         assertEquals("优佳生活超市(车公庙店)", text(row(a, 1), R.id.tx_story));
         row(a, 0).performClick();
         Intent next = nextStarted();
         assertEquals(MyQRStoryActivity.class.getName(), next.getComponent().getClassName());
         MyQRStoryActivity q = launch(MyQRStoryActivity.class, next);
-        assertEquals("活动编号：1\n门店编号：S001", t(q, R.id.tx_store));
+        assertEquals("活动编号：1\n门店编号：S001", text(q, R.id.tx_store));
     }
 
     @Test
     public void campaignsWithoutLocationUsePickedArea() throws Exception {
         login();
         SuperMarketExpanListActivity a = launch(SuperMarketExpanListActivity.class);
-        assertEquals("定位失败", t(a, R.id.tx_my_address));
+        assertEquals("定位失败", text(a, R.id.tx_my_address));
         click(a, R.id.tx_address_chose);
         pick("朝阳区");
         pick("确定");
-        assertEquals("北京市-北京市-朝阳区", t(a, R.id.tx_address_chose));
+        assertEquals("北京市-北京市-朝阳区", text(a, R.id.tx_address_chose));
         assertEquals(1, rv(a).getAdapter().getItemCount());
         assertEquals("优佳生活超市(国贸店)", text(row(a, 0), R.id.tx_story));
     }

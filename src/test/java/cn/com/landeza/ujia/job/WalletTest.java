@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.com.landeza.ujia.R;
@@ -26,21 +24,6 @@ public class WalletTest extends ShopTestBase {
 
     private JsonArray cards() {
         return server.account(PHONE).getAsJsonArray("bankCards");
-    }
-
-    private static RecyclerView rv(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_order_home);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 4000);
-        return rv;
-    }
-
-    private static View row(Activity a, int pos) {
-        return rv(a).findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String t(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -90,17 +73,17 @@ public class WalletTest extends ShopTestBase {
         login();
         server.setBalance(PHONE, "500");
         DepositMoneyActivity d = launch(DepositMoneyActivity.class);
-        assertEquals("500.00", t(d, R.id.etx_money));
-        assertEquals("3.0", t(d, R.id.etx_commiss));
-        assertEquals("招商银行", t(d, R.id.tx_name));
+        assertEquals("500.00", text(d, R.id.etx_money));
+        assertEquals("3.0", text(d, R.id.etx_commiss));
+        assertEquals("招商银行", text(d, R.id.tx_name));
         click(d, R.id.ll_card_root);
         MyBankCardListActivity list = launch(MyBankCardListActivity.class, nextStarted());
         row(list, 1).findViewById(R.id.ll_card_root).performClick();
         settle();
         assertTrue(list.isFinishing());
-        assertEquals("中国建设银行", t(d, R.id.tx_name));
+        assertEquals("中国建设银行", text(d, R.id.tx_name));
         type(d, R.id.etx_money, "200");
-        assertEquals("1.2", t(d, R.id.etx_commiss));
+        assertEquals("1.2", text(d, R.id.etx_commiss));
         click(d, R.id.ll_confirm);
         assertEquals("300.00", server.account(PHONE).get("balance").getAsString());
         Intent next = nextStarted();
