@@ -73,7 +73,7 @@ public class ModifyPayPasswordActivity extends BaseActivity implements PayPasswo
                 String newPass = tvPassword.getText().toString();
                 String ptTs = txPasswordAff.getText().toString();
                 if (StringUtil.isEmpty(oldPass)) {
-                    showToast("请输入新密码");
+                    showToast("请输入原支付密码");
                     return;
                 } else if (StringUtil.isEmpty(newPass)) {
                     showToast("请输入新密码");

@@ -264,12 +264,14 @@ public class PasswordActivity extends BaseActivity {
                             break;
                     }
                 } else {
+                    progressDialog.cancel();
                     showToast(getString(R.string.please_register_first));
                 }
             }
 
             @Override
             public void onFail(String e) {
+                progressDialog.cancel();
                 showToast(e);
             }
         });

@@ -186,7 +186,7 @@ public class StoreAffirmOrderActivity extends BaseActivity {
 
             postMone = postageTotal;
             mIntegrals = integralsTotal;
-            // The total is goods plus postage only; no integrals or coupon are subtracted here.
+            // The total is goods plus postage only; a chosen coupon comes off in onActivityResult.
             mCountPrice = goodsTotal.add(postMone);
             mPostMoney.setText(""+postMone);
             tvFinMoney.setText(""+mCountPrice);
@@ -437,6 +437,9 @@ public class StoreAffirmOrderActivity extends BaseActivity {
             couponId = data.getStringExtra("couponId");
             mTxCouponMoney.setText("-￥" + data.getStringExtra("price"));
             mSwitchBut.setChecked(false);
+            BigDecimal fin = mCountPrice.subtract(new BigDecimal(data.getStringExtra("price")));
+            tvFinMoney.setText("" + fin);
+            tvCountMoney.setText("" + fin);
         }
     }
 

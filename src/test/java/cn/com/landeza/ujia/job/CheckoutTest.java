@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J22 confirm an order, J23 pick a coupon for it. */
 public class CheckoutTest extends ShopTestBase {
@@ -98,10 +99,12 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals(3, ss.getResultCode());
         shadowOf(a).receiveResult(pick, 3, ss.getResultIntent());
         assertEquals("-￥10", text(a.getWindow().getDecorView(), R.id.tx_coupon_money));
+        assertEquals("168.00", text(a.getWindow().getDecorView(), R.id.tx_money));
         submit(a);
         JsonObject o = orders().get(0).getAsJsonObject();
         assertEquals("10.00", o.get("coupon").getAsString());
         assertEquals("168.00", o.get("pay").getAsString());
+        assertEquals("168.00", ReflectionHelpers.getField(nextStarted().getSerializableExtra("orderNum"), "payAmount"));
         assertEquals("USED", server.account(PHONE).getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponStatus").getAsString());
     }
 

@@ -9,6 +9,10 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,6 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.IntBinaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -214,6 +219,7 @@ public class ShopServer {
 
     private Object route(Req q) {
         String p = q.p, k = q.m + " " + p;
+        if (k.startsWith("GET img/qr-")) return bytes(qr(s(find(st.getAsJsonArray("accounts"), "id", p.substring(7, p.length() - 4)), "code")), "image/png");
         if (k.startsWith("GET img/")) return bytes(png(COLORS[Math.abs(p.hashCode()) % COLORS.length], 96, 96), "image/png");
         if (k.startsWith("GET files/")) {
             byte[] b = files.get(q.seg(1));
@@ -1040,8 +1046,7 @@ public class ShopServer {
     private JsonArray stores(String address) {
         JsonArray r = new JsonArray();
         if (empty(address)) return r;
-        String city = address.contains("-") ? address.substring(0, address.lastIndexOf('-') + 1) : address;
-        for (JsonObject x : list(st.getAsJsonArray("stores"))) if (s(x, "region").startsWith(city)) r.add(x);
+        for (JsonObject x : list(st.getAsJsonArray("stores"))) if (s(x, "region").equals(address)) r.add(x);
         return r;
     }
 
@@ -1308,11 +1313,29 @@ public class ShopServer {
 
     /** A solid-colour RGB PNG. */
     private static byte[] png(int rgb, int w, int h) {
+        return png(w, h, (x, y) -> rgb);
+    }
+
+    /** A QR code of the text, black on white, drawn by zxing. */
+    private static byte[] qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            return png(m.getWidth(), m.getHeight(), (x, y) -> m.get(x, y) ? 0 : 0xFFFFFF);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An RGB PNG with the colour of each pixel. */
+    private static byte[] png(int w, int h, IntBinaryOperator colorAt) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream(), out = new ByteArrayOutputStream(), z = new ByteArrayOutputStream();
             for (int y = 0; y < h; y++) {
                 raw.write(0);
-                for (int x = 0; x < w; x++) raw.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+                for (int x = 0; x < w; x++) {
+                    int rgb = colorAt.applyAsInt(x, y);
+                    raw.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+                }
             }
             try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
                 d.write(raw.toByteArray());
