@@ -4,13 +4,17 @@ import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +25,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -43,8 +48,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import com.meiqia.core.MQMessageManager;
+import com.meiqia.core.bean.MQMessage;
+import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -72,8 +84,8 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
-    private static final String HELP = "[help] show | tap <id|text> | type <id> <text> | back | wait [ms]"
-            + " | start <Activity> [key=value|key@Bean={json} ...] | js <method> [arg] | quit";
+    private static final String HELP = "[help] show | tap <id|text> | swipe <id|text> up|down|left|right | type <id> <text> | back | wait [ms]"
+            + " | start <Activity> [key=value|key@Bean={json} ...] | js <method> [arg] | push <json> | mq <nickname> <text> | quit";
 
     public static void main(String[] args) {
         Result r = new JUnitCore().run(Start.class);
@@ -96,7 +108,8 @@ public class Start {
 
     private final List<Entry> stack = new ArrayList<>();
     private Application app;
-    private int shots, toasts, startIds;
+    private int shots, toasts, startIds, mqIds;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
     private Bitmap frame;
 
     @Test
@@ -135,6 +148,12 @@ public class Start {
         switch (cmd) {
             case "show": show(); break;
             case "tap": tap(find(topWindow(), arg)); break;
+            case "swipe": {
+                int sp = arg.trim().lastIndexOf(' ');
+                if (sp < 0) throw new Say("swipe <id|text> up|down|left|right");
+                swipe(find(topWindow(), arg.substring(0, sp).trim()), arg.substring(sp + 1));
+                break;
+            }
             case "type": {
                 String[] p = arg.split("\\s+", 2);
                 View v = find(topWindow(), p[0]);
@@ -146,6 +165,14 @@ public class Start {
             case "wait": run(arg.isEmpty() ? 1000 : Long.parseLong(arg.trim()), false); break;
             case "start": start(arg.trim().split("\\s+")); break;
             case "js": js(arg.trim().split("\\s+", 2)); break;
+            // the phone's push and customer-service services hand the app a message
+            case "push": PushAgent.getInstance(app).deliver(arg.trim()); break;
+            case "mq": {
+                String[] p = arg.trim().split("\\s+", 2);
+                if (p.length < 2) throw new Say("mq <nickname> <text>");
+                MQMessageManager.getInstance(app).receive(new MQMessage("mq" + (++mqIds), p[0], p[1]));
+                break;
+            }
             default: out(HELP);
         }
     }
@@ -167,6 +194,9 @@ public class Start {
         process();
         List<Toast> ts = shadowOf(app).getShownToasts();
         for (; toasts < ts.size(); toasts++) out("[toast] " + toastText(ts.get(toasts)));
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (notified.add(n)) out("[notification] " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
     }
 
     /** An OkHttp call in flight, or a plain thread the app started ("Thread-N") still running. */
@@ -194,7 +224,21 @@ public class Start {
             if (!any) break;
             changed = true;
         }
+        tasks();
         return changed;
+    }
+
+    /** What the phone's ActivityManager answers to getRunningTasks: the one task, with the start's stack. */
+    private void tasks() {
+        List<ActivityManager.RunningTaskInfo> ts = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            ActivityManager.RunningTaskInfo t = new ActivityManager.RunningTaskInfo();
+            t.baseActivity = stack.get(0).a().getComponentName();
+            t.topActivity = top().getComponentName();
+            t.numActivities = stack.size();
+            ts.add(t);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(ts);
     }
 
     private Class<?> ours(Intent in, boolean activity) {
@@ -215,6 +259,7 @@ public class Start {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(in.getAction())) { permit(in, rq); return; }
         Class<?> cls = ours(in, true);
         if (cls == null) { out("[intent] " + describe(in)); return; }
+        if (singleTask(cls, in)) return;
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null) below.c.pause();
         Entry e = new Entry(Robolectric.buildActivity(cls.asSubclass(Activity.class), in), rq);
@@ -228,6 +273,36 @@ public class Start {
             throw t;
         }
         if (below != null) below.c.stop();
+    }
+
+    /**
+     * launchMode singleTask: an instance on the stack comes to the front, the activities above it
+     * finish, and it gets the intent in onNewIntent. True if there was one.
+     */
+    private boolean singleTask(Class<?> cls, Intent in) {
+        ActivityInfo ai;
+        try {
+            ai = app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0);
+        } catch (Exception e) { return false; }
+        if (ai.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        int k = stack.size() - 1;
+        while (k >= 0 && stack.get(k).a().getClass() != cls) k--;
+        if (k < 0) return false;
+        Entry t = stack.get(k);
+        boolean top = k == stack.size() - 1;
+        if (top) t.c.pause();
+        for (int j = stack.size() - 1; j > k; j--) {
+            Entry e = stack.remove(j);
+            e.a().finish();
+            if (j == stack.size()) e.c.pause();
+            e.c.stop().destroy();
+            out("[activity] - " + e.a().getClass().getSimpleName());
+        }
+        t.c.newIntent(in);
+        if (!top) t.c.restart();
+        t.c.resume();
+        out("[activity] ^ " + cls.getSimpleName() + " (singleTask)");
+        return true;
     }
 
     /** The permission dialog, answered as a user who taps "allow". */
@@ -326,7 +401,7 @@ public class Start {
         if (v.getVisibility() != View.VISIBLE) return;
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
-        if (width > 0 && (xy[0] >= width || xy[0] + v.getWidth() <= 0)) return;
+        if (width > 0 && (xy[0] >= width || xy[0] + Math.max(1, v.getWidth()) <= 0)) return;
         acc.add(v);
         String d = print ? describe(v) : null;
         if (d != null) {
@@ -371,8 +446,14 @@ public class Start {
             else if (v instanceof EditText && t.getHint() != null) s = " hint \"" + text(t.getHint()) + "\"";
         }
         if (v instanceof Checkable) s += ((Checkable) v).isChecked() ? " [x]" : " [ ]";
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) s += " url " + shadowOf((WebView) v).getLastLoadedUrl();
         if (id == null && s.isEmpty()) return null;
         return (id == null ? "-" : id) + " " + v.getClass().getSimpleName() + s + (v.isEnabled() ? "" : " (disabled)");
+    }
+
+    private static String named(View v) {
+        String d = describe(v);
+        return d != null ? d : v.getClass().getSimpleName();
     }
 
     private void show() throws Exception {
@@ -413,30 +494,77 @@ public class Start {
         out("[screen] " + f.getPath());
     }
 
-    /** By id name, else exact visible text, else contained text. */
+    /**
+     * By id name, else exact visible text, else contained text. Views that a finger reaches come first
+     * (on the screen and not under another view at their middle), then those on the screen, then the rest.
+     */
     private View find(View root, String key) {
-        List<View> all = views(root, false);
-        for (View v : all) if (key.equals(idName(v))) return v;
-        for (View v : all) if (v instanceof TextView && key.equals(text(((TextView) v).getText()))) return v;
-        for (View v : all) if (v instanceof TextView && !key.isEmpty() && text(((TextView) v).getText()).contains(key)) return v;
+        List<View> all = views(root, false), seen = new ArrayList<>(), reached = new ArrayList<>();
+        for (View v : all) if (v.getGlobalVisibleRect(new Rect())) seen.add(v);
+        for (View v : seen) {
+            Rect r = new Rect(), o = new Rect();
+            v.getGlobalVisibleRect(r);
+            View hit = null;
+            for (View w : seen) if (w.getGlobalVisibleRect(o) && o.contains(r.centerX(), r.centerY())) hit = w;
+            while (hit != null && hit != v) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+            if (hit == v) reached.add(v);
+        }
+        for (List<View> vs : List.of(reached, seen, all)) {
+            for (View v : vs) if (key.equals(idName(v))) return v;
+            for (View v : vs) if (v instanceof TextView && key.equals(text(((TextView) v).getText()))) return v;
+            for (View v : vs) if (v instanceof TextView && !key.isEmpty() && text(((TextView) v).getText()).contains(key)) return v;
+        }
         throw new Say("no view '" + key + "' in the top window");
     }
 
-    private void tap(View target) {
-        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable() || v.hasOnClickListeners()) {
-                if (!v.isEnabled()) throw new Say("disabled: " + describe(v));
-                v.performClick();
-                return;
-            }
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> av = (AdapterView<?>) v.getParent();
-                int pos = av.getPositionForView(v);
-                av.performItemClick(v, pos, av.getItemIdAtPosition(pos));
-                return;
-            }
+    /**
+     * A finger's tap at the middle of the view's visible part, given to the window as touch events.
+     * Prints when nothing answers: the view and those around it take no click, or the one that does is disabled.
+     */
+    private void tap(View target) throws Exception {
+        Rect r = onScreen(target);
+        View taker = null;
+        for (View v = target; v != null && taker == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.isLongClickable() || v.getParent() instanceof AdapterView) taker = v;
         }
-        throw new Say("nothing clickable at " + describe(target));
+        boolean took = touch(topWindow(), r.exactCenterX(), r.exactCenterY(), 0, 0, 0);
+        if (!took || taker == null || !taker.isEnabled()) out("[tap] no response: " + named(taker != null ? taker : target));
+    }
+
+    /** A finger's drag across the view's visible part; up/down/left/right is the way the finger moves. */
+    private void swipe(View target, String dir) throws Exception {
+        Rect r = onScreen(target);
+        float dx = 0, dy = 0;
+        switch (dir) {
+            case "up": dy = -0.6f * r.height(); break;
+            case "down": dy = 0.6f * r.height(); break;
+            case "left": dx = -0.6f * r.width(); break;
+            case "right": dx = 0.6f * r.width(); break;
+            default: throw new Say("swipe <id|text> up|down|left|right");
+        }
+        touch(topWindow(), r.exactCenterX() - dx / 2, r.exactCenterY() - dy / 2, dx, dy, 12);
+    }
+
+    /** The part of the view inside its window, in window coordinates. */
+    private static Rect onScreen(View v) {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty()) throw new Say("not on the screen: " + named(v));
+        return r;
+    }
+
+    /** Down at (x, y), moves 16 ms apart to (x + dx, y + dy), up: true if a view took the down. */
+    private boolean touch(View window, float x, float y, float dx, float dy, int steps) throws Exception {
+        ShadowLooper l = shadowOf(Looper.getMainLooper());
+        long down = SystemClock.uptimeMillis();
+        boolean took = window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= steps; i++) {
+            l.idleFor(16, TimeUnit.MILLISECONDS);
+            float f = (float) i / steps;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * f, y + dy * f, 0));
+        }
+        l.idleFor(16, TimeUnit.MILLISECONDS);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        return took;
     }
 
     /** The phone's back key, sent to the top window (a dialog or popup closes; an activity gets onBackPressed). */

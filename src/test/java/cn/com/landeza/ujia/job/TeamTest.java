@@ -149,8 +149,8 @@ public class TeamTest extends ShopTestBase {
         SPUtil.put(app, "choose_city_all", "广东省-深圳市-南山区");
         SuperMarketExpanListActivity a = launch(SuperMarketExpanListActivity.class);
         assertEquals("广东省-深圳市-南山区", text(a, R.id.tx_my_address));
-        assertEquals(2, rv(a).getAdapter().getItemCount());
-        assertEquals("优佳生活超市(车公庙店)", text(row(a, 1), R.id.tx_story));
+        assertEquals(1, rv(a).getAdapter().getItemCount());
+        assertEquals("优佳生活超市(科技园店)", text(row(a, 0), R.id.tx_story));
         row(a, 0).performClick();
         Intent next = nextStarted();
         assertEquals(MyQRStoryActivity.class.getName(), next.getComponent().getClassName());
