@@ -502,10 +502,8 @@ public class Start {
         List<View> all = views(root, false), seen = new ArrayList<>(), reached = new ArrayList<>();
         for (View v : all) if (v.getGlobalVisibleRect(new Rect())) seen.add(v);
         for (View v : seen) {
-            Rect r = new Rect(), o = new Rect();
-            v.getGlobalVisibleRect(r);
-            View hit = null;
-            for (View w : seen) if (w.getGlobalVisibleRect(o) && o.contains(r.centerX(), r.centerY())) hit = w;
+            Rect r = onScreen(v);
+            View hit = at(seen, r.centerX(), r.centerY());
             while (hit != null && hit != v) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
             if (hit == v) reached.add(v);
         }
@@ -524,7 +522,7 @@ public class Start {
     private void tap(View target) throws Exception {
         Rect r = onScreen(target);
         View taker = null;
-        for (View v = target; v != null && taker == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+        for (View v = at(views(topWindow(), false), r.centerX(), r.centerY()); v != null && taker == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.isLongClickable() || v.getParent() instanceof AdapterView) taker = v;
         }
         boolean took = touch(topWindow(), r.exactCenterX(), r.exactCenterY(), 0, 0, 0);
@@ -543,6 +541,14 @@ public class Start {
             default: throw new Say("swipe <id|text> up|down|left|right");
         }
         touch(topWindow(), r.exactCenterX() - dx / 2, r.exactCenterY() - dy / 2, dx, dy, 12);
+    }
+
+    /** The view drawn on top at (x, y): the last of the views, in drawing order, whose visible part holds it. */
+    private static View at(List<View> views, int x, int y) {
+        View hit = null;
+        Rect o = new Rect();
+        for (View w : views) if (w.getGlobalVisibleRect(o) && o.contains(x, y)) hit = w;
+        return hit;
     }
 
     /** The part of the view inside its window, in window coordinates. */
