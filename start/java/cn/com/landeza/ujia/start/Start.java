@@ -53,6 +53,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import com.meiqia.core.MQMessageManager;
 import com.meiqia.core.bean.MQMessage;
@@ -147,11 +148,16 @@ public class Start {
     private void command(String cmd, String arg) throws Exception {
         switch (cmd) {
             case "show": show(); break;
-            case "tap": tap(find(topWindow(), arg)); break;
+            case "tap": {
+                View w = topWindow();
+                tap(w, find(w, arg));
+                break;
+            }
             case "swipe": {
                 int sp = arg.trim().lastIndexOf(' ');
                 if (sp < 0) throw new Say("swipe <id|text> up|down|left|right");
-                swipe(find(topWindow(), arg.substring(0, sp).trim()), arg.substring(sp + 1));
+                View w = topWindow();
+                swipe(w, find(w, arg.substring(0, sp).trim()), arg.substring(sp + 1));
                 break;
             }
             case "type": {
@@ -224,7 +230,7 @@ public class Start {
             if (!any) break;
             changed = true;
         }
-        tasks();
+        if (changed) tasks();
         return changed;
     }
 
@@ -499,18 +505,15 @@ public class Start {
      * (on the screen and not under another view at their middle), then those on the screen, then the rest.
      */
     private View find(View root, String key) {
-        List<View> all = views(root, false), seen = new ArrayList<>(), reached = new ArrayList<>();
+        List<View> all = views(root, false), seen = new ArrayList<>();
         for (View v : all) if (v.getGlobalVisibleRect(new Rect())) seen.add(v);
-        for (View v : seen) {
-            Rect r = onScreen(v);
-            View hit = at(seen, r.centerX(), r.centerY());
-            while (hit != null && hit != v) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
-            if (hit == v) reached.add(v);
-        }
-        for (List<View> vs : List.of(reached, seen, all)) {
-            for (View v : vs) if (key.equals(idName(v))) return v;
-            for (View v : vs) if (v instanceof TextView && key.equals(text(((TextView) v).getText()))) return v;
-            for (View v : vs) if (v instanceof TextView && !key.isEmpty() && text(((TextView) v).getText()).contains(key)) return v;
+        List<Predicate<View>> matches = List.of(v -> key.equals(idName(v)),
+                v -> v instanceof TextView && key.equals(text(((TextView) v).getText())),
+                v -> v instanceof TextView && !key.isEmpty() && text(((TextView) v).getText()).contains(key));
+        for (int pass = 0; pass < 3; pass++) {
+            for (Predicate<View> m : matches) {
+                for (View v : pass < 2 ? seen : all) if (m.test(v) && (pass > 0 || reached(seen, v))) return v;
+            }
         }
         throw new Say("no view '" + key + "' in the top window");
     }
@@ -519,18 +522,18 @@ public class Start {
      * A finger's tap at the middle of the view's visible part, given to the window as touch events.
      * Prints when nothing answers: the view and those around it take no click, or the one that does is disabled.
      */
-    private void tap(View target) throws Exception {
+    private void tap(View window, View target) throws Exception {
         Rect r = onScreen(target);
         View taker = null;
-        for (View v = at(views(topWindow(), false), r.centerX(), r.centerY()); v != null && taker == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+        for (View v = at(views(window, false), r.centerX(), r.centerY()); v != null && taker == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.isLongClickable() || v.getParent() instanceof AdapterView) taker = v;
         }
-        boolean took = touch(topWindow(), r.exactCenterX(), r.exactCenterY(), 0, 0, 0);
+        boolean took = touch(window, r.exactCenterX(), r.exactCenterY(), 0, 0, 0);
         if (!took || taker == null || !taker.isEnabled()) out("[tap] no response: " + named(taker != null ? taker : target));
     }
 
     /** A finger's drag across the view's visible part; up/down/left/right is the way the finger moves. */
-    private void swipe(View target, String dir) throws Exception {
+    private void swipe(View window, View target, String dir) throws Exception {
         Rect r = onScreen(target);
         float dx = 0, dy = 0;
         switch (dir) {
@@ -540,7 +543,15 @@ public class Start {
             case "right": dx = 0.6f * r.width(); break;
             default: throw new Say("swipe <id|text> up|down|left|right");
         }
-        touch(topWindow(), r.exactCenterX() - dx / 2, r.exactCenterY() - dy / 2, dx, dy, 12);
+        touch(window, r.exactCenterX() - dx / 2, r.exactCenterY() - dy / 2, dx, dy, 12);
+    }
+
+    /** True if a finger at the middle of v reaches v or a view inside it, not one above it. */
+    private static boolean reached(List<View> seen, View v) {
+        Rect r = onScreen(v);
+        View hit = at(seen, r.centerX(), r.centerY());
+        while (hit != null && hit != v) hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+        return hit == v;
     }
 
     /** The view drawn on top at (x, y): the last of the views, in drawing order, whose visible part holds it. */
