@@ -42,9 +42,9 @@ public class CommonNavigator extends FrameLayout {
             titles.add(v);
             strip.addView(v, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         }
-        container.addView(strip, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         indicator = adapter.getIndicator(getContext());
         if (indicator != null) container.addView((View) indicator, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        container.addView(strip, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         show(0, 0);
     }
 
