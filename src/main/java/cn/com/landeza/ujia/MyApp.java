@@ -23,6 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -209,9 +210,11 @@ public class MyApp extends Application {
      * @param file 目标文件
      */
     private void copyZoneDatabase(File file) {
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = getAssets().open("zone/zone-3.json");
-            FileOutputStream fos = new FileOutputStream(file);
+            is = getAssets().open("zone/zone-3.json");
+            fos = new FileOutputStream(file);
             int len;
             byte[] buffer = new byte[1024];
             // The loop writes len bytes, not the buffer length, so the last partial chunk is not
@@ -224,6 +227,9 @@ public class MyApp extends Application {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(is);
+            closeQuietly(fos);
+            file.delete();
         }
     }
 
@@ -233,9 +239,11 @@ public class MyApp extends Application {
      * @param file 目标文件
      */
     private void copyCityDatabase(File file) {
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = getAssets().open("zone/city-1.json");
-            FileOutputStream fos = new FileOutputStream(file);
+            is = getAssets().open("zone/city-1.json");
+            fos = new FileOutputStream(file);
             int len;
             byte[] buffer = new byte[1024];
             while ((len = is.read(buffer)) != -1) {
@@ -246,6 +254,18 @@ public class MyApp extends Application {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(is);
+            closeQuietly(fos);
+            file.delete();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
