@@ -125,11 +125,13 @@ public class AffirmOrderActivity extends BaseActivity implements PayPasswordView
                         Toast.makeText(AffirmOrderActivity.this,
                                 "支付成功", Toast.LENGTH_SHORT).show();
                         IntentManager.toPaySuccessActivity(AffirmOrderActivity.this);
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         AffirmOrderActivity.this.finish();
                     } else {
                         Toast.makeText(AffirmOrderActivity.this,
                                "订单生成失败", Toast.LENGTH_SHORT).show();
-                        IntentManager.toPaySuccessActivity(AffirmOrderActivity.this);
 
                     }
                 }
