@@ -177,11 +177,13 @@ public class AffirmOrderStoreActivity extends BaseActivity implements PayPasswor
                         Toast.makeText(AffirmOrderStoreActivity.this,
                                 "支付成功", Toast.LENGTH_SHORT).show();
                         IntentManager.toPaySuccessActivity(AffirmOrderStoreActivity.this);
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         AffirmOrderStoreActivity.this.finish();
                     } else {
                         Toast.makeText(AffirmOrderStoreActivity.this,
                                 "订单生成失败", Toast.LENGTH_SHORT).show();
-                        IntentManager.toPaySuccessActivity(AffirmOrderStoreActivity.this);
 
                     }
                 }
