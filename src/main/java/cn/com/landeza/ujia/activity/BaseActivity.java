@@ -137,6 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         isKilled = true;
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        closeLoadingDialog();
 
         //注销之前的一些操作
         onClosed();
