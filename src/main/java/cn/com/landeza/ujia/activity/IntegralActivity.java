@@ -123,9 +123,11 @@ public class IntegralActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 showToast(msg);
-                // A failed balance request also hides the list, even if the list request succeeds.
-                mData.setVisibility(View.VISIBLE);
-                rvOrder.setVisibility(View.GONE);
+                // A failed balance request shows the placeholder only while no list entries are loaded.
+                if (mTurnList.isEmpty()) {
+                    mData.setVisibility(View.VISIBLE);
+                    rvOrder.setVisibility(View.GONE);
+                }
             }
 
             @Override
