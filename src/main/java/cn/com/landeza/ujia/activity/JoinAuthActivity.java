@@ -161,12 +161,13 @@ public class JoinAuthActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The lookup fires each time an edit lands on exactly 11 characters. Any other
-                // length hides the role row but keeps an earlier mRuleId and role text.
+                // length hides the role row and clears mRuleId, but keeps the role text.
                 if (s.length() == 11) {
                     findRuleList(s.toString(), mRuleType);
 
 
                 } else {
+                    mRuleId = null;
                     mRule.setVisibility(View.GONE);
                     view5.setVisibility(View.GONE);
                 }
@@ -370,6 +371,7 @@ public class JoinAuthActivity extends BaseActivity {
      * 推荐人有哪些角色
      */
     public void findRuleList(String promoterCellphone, String slaveRole) {
+        mRuleId = null;
         showLoadingDialog();
         mUserApi.findRule(promoterCellphone, slaveRole).enqueue(new MyCallBack<BaseCallModel<RuleList>>(JoinAuthActivity.this) {
             @Override
@@ -383,7 +385,7 @@ public class JoinAuthActivity extends BaseActivity {
                 } else {
                     mRule.setVisibility(View.GONE);
                     view5.setVisibility(View.GONE);
-                    // The shown role text is cleared, but mRuleId keeps any earlier selection.
+                    // The shown role text is cleared; mRuleId was cleared when the lookup began.
                     mExRule.setText("");
                     showToast("该推荐人没有推荐权!");
                 }
