@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 phone = s.toString().trim();
-                if (s.length() >= 11 && etPwd.getText().length() >= 6) {
+                if (s.length() >= 11 && (loginType ? etCode.getText().length() >= 5 : etPwd.getText().length() >= 6)) {
                     btnLogin.setClickable(true);
                     btnLogin.setBackground(getResources().getDrawable(R.drawable.shape_btn_green));
                 } else {
@@ -243,6 +243,10 @@ public class LoginActivity extends BaseActivity {
         switch (view.getId()) {
             //登陆按钮
             case R.id.btn_login:
+                if (!agreeService) {
+                    showToast(getString(R.string.please_read_service_agreement_content_and_agree));
+                    return;
+                }
                 if (Utils.checkPhone(phone)) {
                     if (loginType) {
                         String code = etCode.getText().toString();
@@ -332,6 +336,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<BaseCallModel<OugoValidate>> response) {
                 if (response.body().getData().getCode().equals("1")) {
+                    mCode.setSelected(false);
+                    mCode.setClickable(false);
                     handler.sendEmptyMessageDelayed(0, 1000);
                     showToast("验证码发送成功");
                 } else {
