@@ -243,7 +243,7 @@ public class MineInfoActivity extends BaseActivity {
                     break;
                 }
                 File file = new File(imgPath);
-                RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 MultipartBody.Part requestPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 updateImgToQN(requestPart);
                 break;
