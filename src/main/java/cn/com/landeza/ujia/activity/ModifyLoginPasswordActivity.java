@@ -98,6 +98,8 @@ public class ModifyLoginPasswordActivity extends BaseActivity {
                         if("1".equals(response.body().getData().getCode())){
                             showToast("密码修改成功");
                             finish();
+                        } else {
+                            showToast("密码修改失败");
                         }
                     }
                 });
