@@ -120,7 +120,7 @@ public class MyBankCardListActivity extends BaseActivity implements OnAfterOpera
 
             @Override
             public void onFail(String message) {
-
+                showToast(message);
             }
 
             @Override
