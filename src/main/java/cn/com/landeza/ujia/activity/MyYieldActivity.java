@@ -292,7 +292,7 @@ public class MyYieldActivity extends BaseActivity {
         mUserApi.getMyFans().enqueue(new MyCallBack<BaseCallModel<FansList>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<FansList>> response) {
-                if (response.body().getData() != null) {
+                if (response.body().getData() != null && response.body().getData().getList() != null) {
                     // Clear before addAll so a repeated load replaces the list rather than
                     // appending to it.
                     mYieldList.clear();
