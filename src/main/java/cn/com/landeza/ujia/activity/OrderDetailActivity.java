@@ -224,12 +224,12 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void cancelDeleteOrder(OugoOrder order) {
         String orderKey = "";
-        // Cancelled orders are deleted by order id and status "5" orders by detail id. For any
-        // other status the key stays the initial empty string. The status is always sent along
+        // Cancelled orders are deleted by order id and status "3" and "5" orders by detail id. For
+        // any other status the key stays the initial empty string. The status is always sent along
         // with the key.
         if (order.getOrderStatus().equals("-1")) {
             orderKey = order.getOrderId();
-        } else if (order.getOrderStatus().equals("5")) {
+        } else if (order.getOrderStatus().equals("5") || order.getOrderStatus().equals("3")) {
             orderKey = order.getDetailId();
         }
         mOrderApi.mOrderDelete(orderKey, order.getOrderStatus()).enqueue(new MyCallBack<BaseCallModel<OugoValidate>>(this) {
@@ -433,8 +433,8 @@ public class OrderDetailActivity extends BaseActivity {
                         mTxAfter.setVisibility(View.GONE);
                     }
                     break;
-                // Statuses "3" and "5" render the same way. They differ only in which key
-                // cancelDeleteOrder sends.
+                // Statuses "3" and "5" render the same way, and cancelDeleteOrder sends the
+                // detail id for both.
                 case "3":
                     title = "已完成";
                     txcoff.setText("删除订单");
