@@ -285,6 +285,10 @@ public class PasswordActivity extends BaseActivity {
         mUserApiOugo.forgetPassWord(phone,MD5Util.md5(password),authCode).enqueue(new MyCallBack<BaseCallModel<OugoState>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<OugoState>> response) {
+                if (!response.body().getData().getCode().equals("1")) {
+                    showToast(response.body().getMoreInfo());
+                    return;
+                }
                 switch (type) {
                     case "set_password":
                         break;
