@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
             return false;
         }
 
-        if (StringUtil.isEmpty(mInviteCode.getText().toString()) && mInviteCode.getText().toString().length() < 5) {
+        if (StringUtil.isEmpty(mInviteCode.getText().toString()) || mInviteCode.getText().toString().length() < 5) {
             showToast("请输入正确的邀请码");
             return false;
         }
