@@ -165,7 +165,7 @@ public class SaleAfterActivity extends BaseActivity {
                     showToast("请选择货物状态");
                 } else if (afterReason == -1) {
                     showToast("请选择退款原因");
-                } else if (StringUtil.isEmpty(mPrice.getText().toString())) {
+                } else if (StringUtil.isEmpty(mPrice.getText().toString()) || !isAmount(mPrice.getText().toString())) {
                     showToast("请输入退款金额");
                 } else if (Double.parseDouble(mPrice.getText().toString()) > Double.parseDouble(orderBean.getPayAmount())) {
                     showToast("不能超过最多退款" + orderBean.getPayAmount());
@@ -182,6 +182,15 @@ public class SaleAfterActivity extends BaseActivity {
                     affAfter(afterType, afterReason, afterStatus, mPrice.getText().toString(), mEditRes.getText().toString(), body, orderBean.getDetailId());
                 }
                 break;
+        }
+    }
+
+    private static boolean isAmount(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -268,6 +277,10 @@ public class SaleAfterActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 mType.setText(options1Items.get(options1));
+                if (afterType != options1) {
+                    afterReason = -1;
+                    mReason.setText("");
+                }
                 afterType = options1;
             }
         });
