@@ -78,6 +78,7 @@ public class SearchGoodsActivity extends BaseActivity {
      */
     private int page = 1;
     private int size = 20;
+    private int mSearchSeq = 0;
     /**
      * Null until the first search. Load-more does nothing while it is null.
      */
@@ -237,9 +238,14 @@ public class SearchGoodsActivity extends BaseActivity {
     }
 
     private void getGoodsList(String key) {
+        final int seq = mSearchSeq;
         mCategoryApi.getSearchGoodsList(key, page, size).enqueue(new MyCallBack<BaseCallModel<SearchGoodsRoot>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<SearchGoodsRoot>> response) {
+                // A response that belongs to an earlier search is ignored.
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 List<SearchGoodsBean> search_list = response.body().getData().getList();
                 // A short page means nothing follows. With size 20 and 45 hits, pages 1 and 2
                 // return 20 each, page 3 returns 5, and load-more is switched off.
@@ -296,6 +302,7 @@ public class SearchGoodsActivity extends BaseActivity {
         // The adapter learns of the clear before the request, so the previous keyword's goods are
         // not shown meanwhile.
         goodsListPagerAdapter.notifyDataSetChanged();
+        mSearchSeq++;
         page = 1;
         // Re-enabled because the previous keyword's short last page may have switched it off.
         esl.setEnableLoadMore(true);
