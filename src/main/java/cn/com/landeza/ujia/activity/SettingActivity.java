@@ -29,6 +29,7 @@ import cn.com.landeza.ujia.util.SPUtil;
 import cn.com.landeza.ujia.util.Utils;
 
 import java.io.File;
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
@@ -163,35 +164,34 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void downloadApk(final String url) {
-        AsyncTask<Void, Long, Void> apkDownloadAsyncTask = new AsyncTask<Void, Long, Void>() {
+        AsyncTask<Void, Long, File> apkDownloadAsyncTask = new AsyncTask<Void, Long, File>() {
             @Override
-            protected Void doInBackground(Void... voids) {
+            protected File doInBackground(Void... voids) {
                 Call<ResponseBody> downloadCall = mDownloadApi.downloadFileWithDynamicUrlSync(url);
 
-                downloadCall.enqueue(new retrofit2.Callback<ResponseBody>() {
-                    @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        if (response.isSuccessful()) {
-                            String filePath = Utils.getApkDir(SettingActivity.this) + File.separator + getPackageName() + ".apk";
-                            File file = FileUtil.writeResponseBodyToDisk(response.body(), filePath);
-                            if (file != null) {//打开APK 安装界面
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.addCategory(Intent.CATEGORY_DEFAULT);
-                                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                                startActivity(intent);
-                            }
-                        } else {
-                            showToast(getString(R.string.update_fail));
-                        }
+                try {
+                    Response<ResponseBody> response = downloadCall.execute();
+                    if (response.isSuccessful()) {
+                        String filePath = Utils.getApkDir(SettingActivity.this) + File.separator + getPackageName() + ".apk";
+                        return FileUtil.writeResponseBodyToDisk(response.body(), filePath);
                     }
-
-                    @Override
-                    public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        showToast(getString(R.string.update_fail));
-                    }
-                });
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
 
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(File file) {
+                if (file != null) {//打开APK 安装界面
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
+                    intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                    startActivity(intent);
+                } else {
+                    showToast(getString(R.string.update_fail));
+                }
             }
         };
 
@@ -276,6 +276,14 @@ public class SettingActivity extends BaseActivity {
                 showToast(message);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 
     private void exit() {
