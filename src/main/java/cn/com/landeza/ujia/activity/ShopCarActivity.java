@@ -252,8 +252,10 @@ public class ShopCarActivity extends BaseActivity implements
 
             @Override
             public void onFail(String message) {
-                // Only the views switch to the empty state; cartGroupList keeps what it held
-                // before.
+                // The list is emptied and the views switch to the empty state.
+                cartGroupList.clear();
+                shopCarAdapter.notifyDataSetChanged();
+                countPrice(); //计算总价
                 mEmptyData.setVisibility(View.VISIBLE);
                 rvShopCar.setVisibility(View.GONE);
                 mGoPay.setBackgroundColor(getResources().getColor(R.color.dark_gray));
@@ -366,6 +368,7 @@ public class ShopCarActivity extends BaseActivity implements
 
                     @Override
                     public void onFail(String s) {
+                        showToast(s);
                     }
 
                     @Override
