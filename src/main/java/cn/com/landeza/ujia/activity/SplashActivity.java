@@ -64,6 +64,7 @@ public class SplashActivity extends BaseActivity {
                                 String versionCode = SPUtil.getString(SplashActivity.this, "version_code");
                                 if (!versionCode.equals(Utils.getVersion(SplashActivity.this))) {//比较版本号
                                     IntentManager.toGuideActivity(SplashActivity.this);
+                                    finish();
                                 } else {
                                     //判断是否登陆过
                                     String user = SPUtil.getString(SplashActivity.this, "token");
@@ -74,6 +75,7 @@ public class SplashActivity extends BaseActivity {
                                         checkBindPhone();
                                     } else {
                                         IntentManager.toMainUIActivity(SplashActivity.this);
+                                        finish();
                                     }
                                 }
                             }
