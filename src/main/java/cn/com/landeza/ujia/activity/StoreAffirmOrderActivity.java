@@ -368,6 +368,7 @@ public class StoreAffirmOrderActivity extends BaseActivity {
             skuCounts.add(bean);
         }
         list.setProSkuCounts(skuCounts);
+        final String payAmount = mSwitchBut.isChecked() ? "" + mCountPrice : tvCountMoney.getText().toString().trim();
         showLoadingDialog();
         ougoGoodsApi.ougoCreateOrder(list).enqueue(new MyCallBack<BaseCallModel<OrderPayInfo>>(this) {
             @Override
@@ -377,9 +378,9 @@ public class StoreAffirmOrderActivity extends BaseActivity {
                     Intent intent = new Intent(StoreAffirmOrderActivity.this, AffirmOrderStoreActivity.class);
                     OugoPayBean bean = new OugoPayBean();
                     bean.setOrderCode(response.body().getData().getOrderCode());
-                    // The pay amount is the displayed total text, so it matches whatever the total
-                    // label last showed.
-                    bean.setPayAmount(tvCountMoney.getText().toString().trim());
+                    // The pay amount is taken at submit time: the total before coupons when the
+                    // shopping ticket is used, otherwise the displayed total text.
+                    bean.setPayAmount(payAmount);
                     intent.putExtra("orderNum",bean);
                     intent.putExtra("source","storeaffirm");
                     startActivity(intent);
