@@ -48,6 +48,7 @@ public class SuperMarketExpanListActivity extends BaseActivity {
     View mEmptyView;
     private List<ExpandInfo> expandList = new ArrayList<>();
     SuperMarketExpamAdapter expandListAdapter;
+    private int mRequestSeq;
 
     private OptionsPickerView pvOptions;
     private ZoneListBean zoneListBean;
@@ -79,6 +80,7 @@ public class SuperMarketExpanListActivity extends BaseActivity {
                 // The request callback appends with addAll, so the list is emptied first;
                 // otherwise results for the previous address would stay above the new ones.
                 expandList.clear();
+                expandListAdapter.notifyDataSetChanged();
                 // The indices walk the nested lists: cities per province, areas per province and
                 // city. Selection (2, 0, 1) reads provinces[2], cities[2][0] and areas[2][0][1].
                 Zone selected = zoneListBean.getAreas().get(options1).get(option2).get(options3);
@@ -171,10 +173,14 @@ public class SuperMarketExpanListActivity extends BaseActivity {
      */
     private OugoAddressApi mUserApi = (OugoAddressApi) UrlUtil.OUGOROUTER(OugoAddressApi.class);
     public void getExpanListInfo(String   mAddress) {
+        final int requestSeq = ++mRequestSeq;
         Call<BaseCallModel<List<ExpandInfo>>> orderInfo = mUserApi.ougoGetExpanList(mAddress);
         orderInfo.enqueue(new MyCallBack<BaseCallModel<List<ExpandInfo>>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<List<ExpandInfo>>> response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // Only a non-empty result is added. Null or empty data, like a failure, hides the
                 // list and shows the empty view.
                 if(response.body().getData() != null && response.body().getData().size() > 0){
