@@ -76,6 +76,10 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.ll_title)
     View llTitle;
     private String url;
+    /**
+     * The page shown now: the start URL until a page starts loading.
+     */
+    private String pageUrl;
     private String pageTitle;
     private final Set<String> offlineResources = new HashSet<>();
 
@@ -91,6 +95,15 @@ public class WebActivity extends BaseActivity {
         }
     }
 
+    private boolean isAppHost(String u) {
+        if (u == null) {
+            return false;
+        }
+        String host = Uri.parse(u).getHost();
+        return host != null && (host.equals(Uri.parse(url).getHost())
+                || host.equals(Uri.parse(String.valueOf(RetrofitUtil.getBaseUrl())).getHost()));
+    }
+
     @Override
     protected void initData() {
     }
@@ -99,6 +112,8 @@ public class WebActivity extends BaseActivity {
     protected void initView() {
         ivBack.setClickable(true);
         url = getIntent().getStringExtra("web_url");
+        pageUrl = url;
+        fetchOfflineResources();
         initWebView();
     }
 
@@ -114,8 +129,8 @@ public class WebActivity extends BaseActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setSupportZoom(true);
         settings.setUseWideViewPort(true);
-        if (Build.VERSION.SDK_INT >= 19) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 增加对自定义的app-userAgent
         String userAgentString = settings.getUserAgentString();
@@ -134,11 +149,13 @@ public class WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtil.i("shouldOverrideUrlLoading     url："+url);
-                cookieManager.removeAllCookie();
-                for (Object anAllCookie : allCookie) {
-                    Cookie cook = (Cookie) anAllCookie;
-                    String cookiess = cook.name() + "=" + cook.value();
-                    cookieManager.setCookie(url, cookiess);
+                if (isAppHost(url)) {
+                    cookieManager.removeAllCookie();
+                    for (Object anAllCookie : allCookie) {
+                        Cookie cook = (Cookie) anAllCookie;
+                        String cookiess = cook.name() + "=" + cook.value();
+                        cookieManager.setCookie(url, cookiess);
+                    }
                 }
                 wv.loadUrl(url);
                 return true;
@@ -147,11 +164,13 @@ public class WebActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 // 监听所有URL，写入Cookie，存在离线资源时使用本地文件
-                cookieManager.removeAllCookie();
-                for (Object aAllCookie : allCookie) {
-                    Cookie cook = (Cookie) aAllCookie;
-                    String cookiess = cook.name() + "=" + cook.value();
-                    cookieManager.setCookie(url, cookiess);
+                if (isAppHost(url)) {
+                    cookieManager.removeAllCookie();
+                    for (Object aAllCookie : allCookie) {
+                        Cookie cook = (Cookie) aAllCookie;
+                        String cookiess = cook.name() + "=" + cook.value();
+                        cookieManager.setCookie(url, cookiess);
+                    }
                 }
 
                 InputStream is = null;
@@ -188,6 +207,7 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 showLoadingDialog();
             }
 
@@ -233,6 +253,7 @@ public class WebActivity extends BaseActivity {
             }
 
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                result.cancel();
                 return true;
             }
         });
@@ -366,8 +387,9 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            wv.canGoBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && wv.canGoBack()) {
+            wv.goBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -388,6 +410,9 @@ public class WebActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void webLoadJs(WebloadJs webloadJs) {
+        if (!isAppHost(pageUrl)) {
+            return;
+        }
         if (webloadJs.getToken() == null || webloadJs.getToken().equals("")) {
             wv.loadUrl("javascript:receiveToken(noToken)");
         } else if (webloadJs.getToken().equals("ref")) {
@@ -395,10 +420,15 @@ public class WebActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
-                        getNewToken();
+                        if ("".equals(getNewToken())) {
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (wv == null || !isAppHost(pageUrl)) {
+                                    return;
+                                }
                                 String s = SPUtil.getString(WebActivity.this, "token");
                                 wv.loadUrl("javascript:receiveToken('" + s + "')");
                             }
