@@ -55,9 +55,9 @@ public class AcquireCouponListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder  holder=null;
         switch (viewType) {
             case 0:
-                // The view is inflated without a parent, so the item root's layout_ attributes are
-                // not resolved against the RecyclerView.
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_get_coupon_list, null);
+                // The view is inflated against the parent without attaching, so the item root's
+                // layout_ attributes are resolved against the RecyclerView.
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_get_coupon_list, parent, false);
                 holder = new CouponListViewHolder(view);
                 return holder;
             case 1:
@@ -78,9 +78,9 @@ public class AcquireCouponListAdapter extends RecyclerView.Adapter {
                         // takes the other branch.
                         final GetCouponBean bean=list.get(position);
             try {
-                // A null coupon type throws on equals and lands in the catch below, which shows a
-                // toast. The click listener is then never attached for that row.
-                if(bean.getCouponType().equals("FULL_OFF_COUPON")){
+                // A null coupon type matches neither branch below. Any exception lands in the catch
+                // below, which shows a toast.
+                if("FULL_OFF_COUPON".equals(bean.getCouponType())){
                     holder1.mImage.setVisibility(View.GONE);
                     // Example: oriPrice 100 and realPrice 20 show the amount "20" and the text
                     // "满100减20".
@@ -88,7 +88,7 @@ public class AcquireCouponListAdapter extends RecyclerView.Adapter {
                     holder1.mTxOrderAmount.setText("满"+bean.getOriPrice()+"减"+bean.getRealPrice());
                     holder1.llprice.setVisibility(View.VISIBLE);
                     holder1.linearLayout.setBackgroundResource(R.drawable.ougo_copn2);
-                }else if(bean.getCouponType().equals("GIFT")){
+                }else if("GIFT".equals(bean.getCouponType())){
                     holder1.mImage.setVisibility(View.VISIBLE);
                     holder1.mImage.setImageResource(R.drawable.lb);
                     holder1.mTxOrderAmount.setText("超市赠品券");
