@@ -51,11 +51,14 @@ public class AffListAdapter extends RecyclerView.Adapter {
         if (goodsBean.getActivityType() == null) {
             viewHolder.tvGoodsTyper.setVisibility(View.GONE);
         } else {
+            viewHolder.tvGoodsTyper.setVisibility(View.VISIBLE);
             viewHolder.tvGoodsTyper.setText(goodsBean.getActivityType() + "");
         }
         // Points are written only when present. For example, 50 shows as " +50积分".
         if (goodsBean.getIntegrals() != null) {
             viewHolder.tvGoodsIntegrals.setText(" +" + goodsBean.getIntegrals() + "积分");
+        } else {
+            viewHolder.tvGoodsIntegrals.setText("");
         }
     }
 
