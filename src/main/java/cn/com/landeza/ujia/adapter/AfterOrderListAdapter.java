@@ -103,6 +103,15 @@ public class AfterOrderListAdapter extends RecyclerView.Adapter {
             try {
                 // This label stays when the status is null or is not one of "0" to "5".
                 String status = "异常";
+                holder.txCommit.setText("查看详情");
+                holder.txCommit.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (onCancelClickListener != null) {
+                            onCancelClickListener.onOperateClick(position, "查看详情");
+                        }
+                    }
+                });
                 if (orderBean.getStatus() != null) {
                     // Codes "2" and "4" share one label, as do "1" and "3". Only "0" turns the
                     // button into a "取消申请" action; every other known code opens details.
