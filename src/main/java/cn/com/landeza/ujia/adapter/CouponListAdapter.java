@@ -53,7 +53,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 View view0 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_coupon_list, null);
+                        .inflate(R.layout.item_coupon_list, parent, false);
                 item = new ViewHolder(view0);
                 break;
             case 1:
