@@ -49,7 +49,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 View view0 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_goods_list, null);
+                        .inflate(R.layout.item_goods_list, parent, false);
                 item = new ViewHolder(view0);
                 break;
             case 1:
