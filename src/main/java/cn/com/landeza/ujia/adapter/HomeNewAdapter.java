@@ -37,7 +37,7 @@ public class HomeNewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_in_home_new, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_in_home_new, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
