@@ -37,7 +37,7 @@ public class HomeSpecialAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_in_home_special, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_in_home_special, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
