@@ -22,7 +22,9 @@ import cn.com.landeza.ujia.util.ImageUtil;
 
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Hot goods rows showing price, a struck-through original price and a per-row countdown.
@@ -31,6 +33,7 @@ public class HotGoodsListAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<OugoActivityBean> goodsBeanList;
+    private final Set<ViewHolder> boundHolders = new HashSet<>();
 
     public HotGoodsListAdapter(Context context, List<OugoActivityBean> goodsBeanList) {
         this.context = context;
@@ -50,6 +53,7 @@ public class HotGoodsListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final OugoActivityBean productTop = goodsBeanList.get(position);
+        boundHolders.add(viewHolder);
 
         ImageUtil.loadUrl(context,  productTop.getMainImage(), viewHolder.ivGoodsImg, false);
         viewHolder.mTxGoodsName.setText(productTop.getProductName());
@@ -59,7 +63,7 @@ public class HotGoodsListAdapter extends RecyclerView.Adapter {
         viewHolder.mAmount.setText(productTop.getActualPrice()== null ? "0.00" : productTop.getActualPrice());
         viewHolder.mOrAmount.setText("￥ " + (productTop.getOriPrice()== null ? "0.00" : productTop.getOriPrice()));
 
-        viewHolder.mOrAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.mOrAmount.getPaint().setFlags(viewHolder.mOrAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.txActivity.setText("每周爆款");
         // The jump text and the whole row both open the product page. The URL gains "/id" only
         // when an id is present.
@@ -90,6 +94,7 @@ public class HotGoodsListAdapter extends RecyclerView.Adapter {
             viewHolder.countDownTimer.cancel();
             viewHolder.countDownTimer = null;
         }
+        viewHolder.tx_time.setText("");
         // Null means no countdown for this item. The value is milliseconds as a decimal string,
         // and Long.parseLong throws NumberFormatException for anything else.
         if (productTop.getMellisecond() != null){
@@ -107,6 +112,29 @@ public class HotGoodsListAdapter extends RecyclerView.Adapter {
                 }
             }.start();
         }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        if (viewHolder.countDownTimer != null) {
+            viewHolder.countDownTimer.cancel();
+            viewHolder.countDownTimer = null;
+        }
+        boundHolders.remove(viewHolder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (ViewHolder viewHolder : boundHolders) {
+            if (viewHolder.countDownTimer != null) {
+                viewHolder.countDownTimer.cancel();
+                viewHolder.countDownTimer = null;
+            }
+        }
+        boundHolders.clear();
     }
 
     /**
