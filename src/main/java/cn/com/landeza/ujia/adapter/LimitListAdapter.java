@@ -98,9 +98,9 @@ public class LimitListAdapter extends RecyclerView.Adapter {
         viewHolder.mAmount.setText(productTop.getActualPrice()==null?"0.00":productTop.getActualPrice());
         // The original price gets a "￥ " prefix. A null price shows ￥ 0.00.
         viewHolder.mOrAmount.setText( "￥ "+(productTop.getOriginalPrice()==null?"0.00": productTop.getOriginalPrice()));
-        // setFlags replaces the paint's whole flag set with the strike-through flag. It runs on
+        // The strike-through flag is added to the paint's existing flags. It runs on
         // every bind.
-        viewHolder.mOrAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线
+        viewHolder.mOrAmount.setPaintFlags(viewHolder.mOrAmount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线
 
 
 
