@@ -86,14 +86,16 @@ public class OneSpecialAdapter extends RecyclerView.Adapter {
         viewHolder.tx_Inter.setText(" +"+activityResp.getIntegrals()+"积分");
         viewHolder.tx_Inter.setVisibility(View.VISIBLE);   //显示积分
 
-       // Names over 12 characters are cut to the first 12 plus "...". A null name leaves the text
-       // untouched.
+       // Names over 12 characters are cut to the first 12 plus "...". A null name clears the
+       // text.
        if(activityResp.getProductName()!=null) {
            if (activityResp.getProductName().length() > 12 ) {
                viewHolder.tx_goods_name.setText(activityResp.getProductName().substring(0, 12) + "...");
            } else {
                viewHolder.tx_goods_name.setText(activityResp.getProductName());
            }
+       } else {
+           viewHolder.tx_goods_name.setText("");
        }
 
         // Null sales show 0件已售. A value of 37 shows 37件已售.
