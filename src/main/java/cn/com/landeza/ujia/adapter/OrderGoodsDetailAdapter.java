@@ -96,7 +96,7 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
         OrderGoodsListViewHolder viewHolder = (OrderGoodsListViewHolder) holder;
         final OrderDetailBean orderItemVOsBean = lstDetail.get(position);
         // Any exception during binding is printed and the rest of the row keeps its earlier
-        // content. One bad item, such as a non-numeric integral, does not crash the list.
+        // content. One bad item does not crash the list.
         try {
 
         ImageUtil.loadUrl(context, orderItemVOsBean.getProductImg(), viewHolder.ivGoodsImg);
@@ -130,9 +130,8 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
         }
 
         // Integral text appears only when the value parses above 0, so "10" gives " +10积分" and "0"
-        // clears it. A value that does not parse throws NumberFormatException and skips the
-        // remaining binding.
-        if(orderItemVOsBean.getConsumeIntegral()!=null && Double.parseDouble(orderItemVOsBean.getConsumeIntegral())>0) {
+        // clears it. A value that does not parse also clears it.
+        if(orderItemVOsBean.getConsumeIntegral()!=null && isPositiveNumber(orderItemVOsBean.getConsumeIntegral())) {
             viewHolder.txIntegr.setText(" +" + orderItemVOsBean.getConsumeIntegral() + "积分");
         }else {
             viewHolder.txIntegr.setText("");
@@ -172,6 +171,14 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // A null list counts as zero rows.
         return (lstDetail == null) ? 0 : lstDetail.size();
+    }
+
+    private static boolean isPositiveNumber(String value) {
+        try {
+            return Double.parseDouble(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 }
