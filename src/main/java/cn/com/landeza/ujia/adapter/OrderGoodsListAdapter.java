@@ -51,12 +51,23 @@ public class OrderGoodsListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final OrderGoodsListViewHolder viewHolder = (OrderGoodsListViewHolder) holder;
         OugoOrderInner orderGoodsItem = orderGoodsItems.get(position);
+        // Reports the position captured when this row was bound.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(v, position);
+                }
+            }
+        });
         // Any exception while filling the row is printed and swallowed. Binding stops at that
-        // point, so later fields and the click handler are left as they were.
+        // point, so later fields are left as they were.
         try {
             ImageUtil.loadUrl(context, orderGoodsItem.getProductImg(), viewHolder.ivGoodsImg);
             if (orderGoodsItem.getProductName() != null) {
                 viewHolder.tvGoodsName.setText(orderGoodsItem.getProductName());
+            } else {
+                viewHolder.tvGoodsName.setText("");
             }
             // For example, an amount of 3 is shown as "x3".
             String num ="x"+orderGoodsItem.getAmount();
@@ -68,13 +79,13 @@ public class OrderGoodsListAdapter extends RecyclerView.Adapter {
            if (orderGoodsItem.getSkuName() != null){
                String sku=context.getString(R.string.sku)+orderGoodsItem.getSkuName();
                viewHolder.tvSkustr.setText(sku);
+           } else {
+               viewHolder.tvSkustr.setText("");
            }
 
             // Points show only when they parse above zero: "5" gives " +5积分", and "0" hides the
-            // view. A non-numeric value makes parseDouble throw, and the catch below then skips
-            // the rest of this bind.
-            if (orderGoodsItem.getConsumeIntegral()!=null
-                    && Double.parseDouble(orderGoodsItem.getConsumeIntegral())>0){
+            // view. A non-numeric value also hides the view.
+            if (isPositive(orderGoodsItem.getConsumeIntegral())){
                 viewHolder.tvIntegra.setText(" +"+orderGoodsItem.getConsumeIntegral()+"积分");
                 viewHolder.tvIntegra.setVisibility(View.VISIBLE);
             }else {
@@ -90,17 +101,16 @@ public class OrderGoodsListAdapter extends RecyclerView.Adapter {
                 viewHolder.tvGoodsTyper.setVisibility(View.GONE);
             }
 
-            // Reports the position captured when this row was bound.
-            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(v, position);
-                    }
-                }
-            });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static boolean isPositive(String value) {
+        try {
+            return value != null && Double.parseDouble(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
