@@ -95,10 +95,20 @@ public class OrderListAdapter extends RecyclerView.Adapter{
                         }
                     }
                 });
+            } else {
+                viewHolder.rvOrderGoods.setAdapter(null);
             }
             try {
                 // Used when the status is null or not one of "0", "1", "2", "5" or "-1".
                 String status = "异常";
+                if (viewHolder.countDownTimer != null) {
+                    viewHolder.countDownTimer.cancel();
+                    viewHolder.countDownTimer = null;
+                }
+                viewHolder.linearLayoutTime.setVisibility(View.GONE);
+                viewHolder.txCommit.setVisibility(View.GONE);
+                viewHolder.txcoff.setOnClickListener(null);
+                viewHolder.txCommit.setOnClickListener(null);
                 if (orderItem.getOrderStatus() != null) {
                     switch (orderItem.getOrderStatus()) {
                         case "0":
@@ -110,7 +120,7 @@ public class OrderListAdapter extends RecyclerView.Adapter{
                             // ticks every 1000 ms. A non-numeric value throws, and the catch below
                             // skips the rest of this bind.
                             if (orderItem.getReturnTime()!=null&&Long.parseLong(orderItem.getReturnTime()) > 0) {
-                                new CountDownTimer(Long.parseLong(orderItem.getReturnTime()), 1000) {
+                                viewHolder.countDownTimer = new CountDownTimer(Long.parseLong(orderItem.getReturnTime()), 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         // For example, 3,725,000 ms left shows "01:02:05".
@@ -134,7 +144,7 @@ public class OrderListAdapter extends RecyclerView.Adapter{
                             });
                             // Holders are recycled, so every status branch sets the time row and
                             // the commit button visibility itself. A branch that skipped this
-                            // would keep the previous order's state.
+                            // would leave them hidden by the reset above.
                             viewHolder.txCommit.setVisibility(View.VISIBLE);
                             viewHolder.txCommit.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -211,6 +221,7 @@ public class OrderListAdapter extends RecyclerView.Adapter{
                             break;
                     }
                 }
+                viewHolder.txcoff.setVisibility("异常".equals(status) ? View.GONE : View.VISIBLE);
 
                 // These fields are written for every order, whatever its status.
                 viewHolder.tvGoodsStatus.setText(status);
@@ -308,6 +319,7 @@ public class OrderListAdapter extends RecyclerView.Adapter{
         LinearLayout linearLayoutTime;
         @BindView(R.id.tx_time)
         TextView mTxTime;
+        CountDownTimer countDownTimer;
 
         OrderListViewHolder(View view) {
             super(view);
