@@ -69,18 +69,18 @@ public class SelectCouponListAdapter extends RecyclerView.Adapter {
         if (holder instanceof CouponListViewHolder) {
             CouponListViewHolder holder1 = (CouponListViewHolder) holder;
                 final MyCouponInfo info = list.get(position);
-                // Any exception while binding, e.g. a null coupon type, shows a toast and leaves
+                // Any exception while binding shows a toast and leaves
                 // the rest of the row unset.
                 try {
                     // Full-off coupons show the price block and the "满X减Y" text; gift coupons hide
                     // the price and show the gift image.
-                    if (info.getCouponType().equals("FULL_OFF_COUPON")) {
+                    if ("FULL_OFF_COUPON".equals(info.getCouponType())) {
                         holder1.mImage.setVisibility(View.GONE);
                         holder1.mTxmoney.setText(""+info.getRealPrice());
                         holder1.mTxOrderAmount.setText("满" + info.getOriPrice() + "减" + info.getRealPrice());
                         holder1.llprice.setVisibility(View.VISIBLE);
                         holder1.linearLayout.setBackgroundResource(R.drawable.ougo_copn2);
-                    } else if (info.getCouponType().equals("GIFT")) {
+                    } else if ("GIFT".equals(info.getCouponType())) {
                         holder1.mImage.setVisibility(View.VISIBLE);
                         holder1.mImage.setImageResource(R.drawable.lb);
                         holder1.mTxOrderAmount.setText("超市赠品券");
