@@ -59,6 +59,8 @@ public class MyWidAdapter extends RecyclerView.Adapter {
             // anything else, and codes outside 1 to 7 map to a null label.
             if(widInfo.getState()!=null)
                 viewHolder.mStatus.setText(Type.getName(Integer.parseInt(widInfo.getState())));
+            else
+                viewHolder.mStatus.setText(null);
         }
     }
 
