@@ -2,6 +2,7 @@ package cn.com.landeza.ujia.adapter.ougoadapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,24 +63,28 @@ public class StoreAdapter extends RecyclerView.Adapter {
             h.itemView.setTag(position);
             final StoreBean storeBean = data.get(position);
             // The first exception (for example a null or non-numeric distance) skips the remaining
-            // steps for this row and shows a toast. Fields after the failing step, including the
-            // click listener, keep what the recycled holder last showed.
+            // steps for this row and shows a toast. Fields after the failing step keep what the
+            // recycled holder last showed; the click listener is set first so it matches this row.
             try {
-                h.mTxaddress.setText(storeBean.getStoreAddress());
-                DecimalFormat df = new DecimalFormat("#.00");
-                // Distance is read as meters and shown in kilometers with two decimals: "1234"
-                // gives 1.234, printed "1.23". Below 1 km there is no leading zero, so "500"
-                // prints ".50".
-                h.txDistance.setText("距离" + df.format(Double.parseDouble(storeBean.getDistance()) / 1000) + "千米");
-                h.mTxName.setText(storeBean.getStoreName());
-                ImageUtil.loadUrl(context, storeBean.getStoreImage(), h.img_store, false);
                 h.linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setUpGaodeAppByMine(context, Double.parseDouble(storeBean.getLatitude()), Double.parseDouble(storeBean.getLongitude()),
-                                storeBean.getStoreAddress());
+                        try {
+                            setUpGaodeAppByMine(context, Double.parseDouble(storeBean.getLatitude()), Double.parseDouble(storeBean.getLongitude()),
+                                    storeBean.getStoreAddress());
+                        } catch (NumberFormatException | NullPointerException e) {
+                            Utils.showToast(context, "信息异常");
+                        }
                     }
                 });
+                h.mTxaddress.setText(storeBean.getStoreAddress());
+                DecimalFormat df = new DecimalFormat("0.00");
+                // Distance is read as meters and shown in kilometers with two decimals: "1234"
+                // gives 1.234, printed "1.23". Below 1 km a leading zero is kept, so "500"
+                // prints "0.50".
+                h.txDistance.setText("距离" + df.format(Double.parseDouble(storeBean.getDistance()) / 1000) + "千米");
+                h.mTxName.setText(storeBean.getStoreName());
+                ImageUtil.loadUrl(context, storeBean.getStoreImage(), h.img_store, false);
             } catch (Exception e) {
                 Utils.showToast(context, "信息异常");
             }
@@ -116,12 +121,13 @@ public class StoreAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The route uses only lat and loc, which callers pass as longitude. storeName is used only if
-     * the fallback app is needed. A malformed URI is logged and nothing opens.
+     * The route uses lat and loc, which callers pass as longitude, with storeName as the
+     * destination label; storeName is also passed to the fallback app. A malformed URI is logged
+     * and nothing opens.
      */
     void setUpGaodeAppByMine(final Context context, final double lat, final double loc, String storeName) {
         try {
-            String url = "androidamap://route?sourceApplication=softname&sname=我的位置&dlat=" + lat + "&dlon=" + loc + "&dname=示例大厦|1号楼&dev=0&m=0&t=1";
+            String url = "androidamap://route?sourceApplication=softname&sname=我的位置&dlat=" + lat + "&dlon=" + loc + "&dname=" + storeName + "&dev=0&m=0&t=1";
             Intent intent = Intent.getIntent(url);
             // The install check runs before startActivity so that no start is attempted for an
             // absent app.
@@ -153,11 +159,15 @@ public class StoreAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A package counts as installed when its directory under /data/data exists. The package
-     * manager is not asked.
+     * A package counts as installed when the package manager reports it.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }
