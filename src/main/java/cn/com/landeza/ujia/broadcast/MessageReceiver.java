@@ -34,14 +34,15 @@ public class MessageReceiver extends BroadcastReceiver {
 
             // 获取当前处于前台的 Activity
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            // Only the top task is requested; its top activity decides whether to notify.
+            // Only the top task is requested; its top activity, with the app in the foreground,
+            // decides whether to notify.
             ActivityManager.RunningTaskInfo runningTaskInfo = am.getRunningTasks(1).get(0);
             ComponentName componentInfo = runningTaskInfo.topActivity;
             String activityName = componentInfo.getClassName();
             LogUtil.i("MG:接受新消息：" + message.getContent() + "    当前activty:" + activityName);
             // Exact class-name match, so a subclass of the conversation screen still gets
             // notified.
-            if (!MQConversationActivity.class.getName().equals(activityName)) {
+            if (!isAppInForeground(context, am) || !MQConversationActivity.class.getName().equals(activityName)) {
                 showNotification(context, message.getAgent_nickname(), message.getContent());
             }
         } else if ("agent_inputting_action".equals(action)) {
@@ -49,6 +50,20 @@ public class MessageReceiver extends BroadcastReceiver {
         } else if ("agent_change_action".equals(action)) {
             LogUtil.i("MG:获取转接后的客服");
         }
+    }
+
+    private boolean isAppInForeground(Context context, ActivityManager am) {
+        java.util.List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        int myPid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.pid == myPid) {
+                return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
     }
 
     private void showNotification(Context context, String title, String content) {
