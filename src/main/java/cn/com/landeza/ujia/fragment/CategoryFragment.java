@@ -347,7 +347,7 @@ public class CategoryFragment extends BaseFragment {
         miCategory.setNavigator(commonNavigator);
         // Keeps the indicator in step with the pager's page and scroll offset.
         ViewPagerHelper.bind(miCategory, vpCategory);
-        categoryGoodsListPagerAdapter = new CategoryGoodsListPagerAdapter(getFragmentManager(), categoryBeenList, "");
+        categoryGoodsListPagerAdapter = new CategoryGoodsListPagerAdapter(getChildFragmentManager(), categoryBeenList, "");
         vpCategory.setAdapter(categoryGoodsListPagerAdapter);
         vpCategory.setScroll(true);
         // Names compare exactly and the first match wins. With no match the pager stays on page 0.
