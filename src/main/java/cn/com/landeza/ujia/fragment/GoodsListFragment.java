@@ -127,6 +127,7 @@ public class GoodsListFragment extends BaseFragment {
                     list.clear();
                 }
                 page = 0;
+                esl.setEnableLoadMore(true);
                 if (isChildCateGroy) {
                     getGoodsList(categoryChildId);
                 } else {
