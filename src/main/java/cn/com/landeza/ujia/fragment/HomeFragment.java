@@ -124,6 +124,11 @@ public class HomeFragment extends BaseFragment {
     protected void destroy() {
         super.destroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -144,6 +149,10 @@ public class HomeFragment extends BaseFragment {
             public void onFail(String message) {
                 // On failure the current rows stay as they are.
                 showToast(message);
+                if (esl.isRefreshing()) {
+                    esl.refreshComplete();
+                    relativeLayout.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -363,6 +372,9 @@ public class HomeFragment extends BaseFragment {
             case R.id.iv_to_top:
                 layoutManager.scrollToPosition(0);
                 ivToTop.setVisibility(View.GONE);
+                ScrollUnm = 0;
+                relativeLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                mSearch.setColorFilter(Color.WHITE);
                 // Reset so that the next idle stop at a non-zero position shows the button again.
                 firstVisibleItem = 0;
                 break;
