@@ -94,6 +94,7 @@ public class LimitGoodsListFragment extends BaseFragment {
         esl.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
             public void onLoadMore() {
+                page++;
                 getGoodsList(activityId);
             }
 
@@ -118,6 +119,7 @@ public class LimitGoodsListFragment extends BaseFragment {
         activityId = getArguments().getString(CATEGORY_ID, "");
         // Missing arguments fall back to empty strings.
         mIndexStatus = getArguments().getString(POSITION, "");
+        page = 0;
         getGoodsList(activityId);
     }
 
@@ -135,9 +137,10 @@ public class LimitGoodsListFragment extends BaseFragment {
         mCategoryApi.getLimitGoods(category, page, size).enqueue(new MyCallBack<BaseCallModel<LimitGoodsRoot>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<LimitGoodsRoot>> response) {
-                // Each response replaces the list instead of appending, so load-more shows only
-                // the latest page.
-                list.clear();
+                // The first page replaces the list; each later page is appended to it.
+                if (page == 0) {
+                    list.clear();
+                }
                 List<GoodsBean> data = response.body().getData().getList();
                 list.addAll(data);
                 goodsListAdapter.outStatus = mIndexStatus;
