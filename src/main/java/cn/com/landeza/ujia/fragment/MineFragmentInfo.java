@@ -90,7 +90,9 @@ public class MineFragmentInfo extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_mine_info_new, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Lets infoUpdate receive UserInfoUpdateEvent; unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The logo is blurred in as the background until initBack replaces it with the blurred
         // avatar.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
@@ -300,7 +302,11 @@ public class MineFragmentInfo extends BaseFragment {
                     URLConnection conn = url.openConnection();
                     conn.connect();
                     InputStream in = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(new BufferedInputStream(in));
+                    try {
+                        bitmap = BitmapFactory.decodeStream(new BufferedInputStream(in));
+                    } finally {
+                        in.close();
+                    }
                     final Drawable mbitMap = BlurImageView.BlurImages(bitmap, getActivity());
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
