@@ -421,6 +421,8 @@ public class OrderManagementFragment extends BaseFragment {
         // Marks the next response as a replacement for the current list, then fetches its first page.
         isRef=true;
         page=0;
+        orderListAdapter.setLoadMoreStatus(true);
+        esl.setEnableLoadMore(true);
         getOrderList();
     }
 }
