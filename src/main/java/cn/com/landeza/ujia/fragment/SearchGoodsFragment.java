@@ -70,7 +70,7 @@ public class SearchGoodsFragment extends BaseFragment {
     }
 
     private void initVP() {
-        SearchGoodsListPagerAdapter adapter = new SearchGoodsListPagerAdapter(getActivity().getSupportFragmentManager(), searchKey,"search");
+        SearchGoodsListPagerAdapter adapter = new SearchGoodsListPagerAdapter(getChildFragmentManager(), searchKey,"search");
         vp.setAdapter(adapter);
     }
 
