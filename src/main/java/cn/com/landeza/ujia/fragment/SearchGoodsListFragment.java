@@ -199,6 +199,7 @@ public class SearchGoodsListFragment extends BaseFragment {
         // page may have turned it off.
         page = 0;
         list.clear();
+        goodsListAdapter.notifyDataSetChanged();
         esl.setEnableLoadMore(true);
         getGoodsList();
     }
