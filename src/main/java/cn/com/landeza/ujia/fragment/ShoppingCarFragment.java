@@ -45,9 +45,8 @@ import retrofit2.Response;
  */
 public class ShoppingCarFragment extends BaseFragment implements OnGoodsInCarCountModifyListener {
     /**
-     * mCurrPosition and mCount hold the most recent increase/decrease request. They are read only
-     * when the update response arrives, so the response applies whatever values the latest
-     * doIncrease/doDecrease call set.
+     * mCurrPosition and mCount hold the most recent increase/decrease request. Each update request
+     * copies them when it is sent, so its response applies the values of its own call.
      */
     int mCurrPosition = 0;
     int mCount = 0;
@@ -198,8 +197,9 @@ public class ShoppingCarFragment extends BaseFragment implements OnGoodsInCarCou
      * @param cartId
      * @param count
      */
-    private void changeCarDate(Long cartId, int count) {
+    private void changeCarDate(Long cartId, final int count) {
         showLoadingDialog();
+        final int position = mCurrPosition;
         mShopCarApi.cartUpdate(cartId, count).enqueue(new MyCallBack<BaseCallModel<OugoValidate>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<OugoValidate>> response) {
@@ -208,9 +208,9 @@ public class ShoppingCarFragment extends BaseFragment implements OnGoodsInCarCou
                 // re-checked because a reload can shrink the list between the request and its
                 // response.
                 if (ougoValidate.getCode().equals("1") &&
-                        mCurrPosition >= 0 && cartGroupList.size() - 1 >= mCurrPosition) {
+                        position >= 0 && cartGroupList.size() - 1 >= position) {
                     // The amount is patched locally instead of reloading the whole cart.
-                    cartGroupList.get(mCurrPosition).setAmount(mCount);
+                    cartGroupList.get(position).setAmount(count);
                     shopCarAdapter.notifyDataSetChanged();
                     countPrice();
                 }
