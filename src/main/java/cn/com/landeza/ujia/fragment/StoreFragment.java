@@ -73,8 +73,8 @@ public class StoreFragment extends BaseFragment {
         mImaRight.setColorFilter(getResources().getColor(R.color.ougo_black));
         mImaRight.setImageResource(R.drawable.ougo_search_right);
         mImaRight.setVisibility(View.VISIBLE);
-        // The pages go on the activity's fragment manager, not this fragment's child manager.
-        GoodsListPagerAdapter adapter = new GoodsListPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(),
+        // The pages go on this fragment's child manager, not the activity's fragment manager.
+        GoodsListPagerAdapter adapter = new GoodsListPagerAdapter(getActivity(), getChildFragmentManager(),
                 categoryName);
         vp.setAdapter(adapter);
         return contentView;

@@ -112,7 +112,8 @@ public class BrowseTest extends ShopTestBase {
         assertEquals(asList("每日坚果", "手剥山核桃"), texts(page(a), R.id.tx_goods_name).subList(0, 2));
         click(a, R.id.img_up);
         CategoryFragment f = null;
-        for (Fragment x : a.getSupportFragmentManager().getFragments()) if (x instanceof CategoryFragment) f = (CategoryFragment) x;
+        for (Fragment x : a.getSupportFragmentManager().getFragments())
+            for (Fragment y : x.getChildFragmentManager().getFragments()) if (y instanceof CategoryFragment) f = (CategoryFragment) y;
         PopupWindow pop = ReflectionHelpers.getField(f, "popupWindow");
         assertTrue(pop.isShowing());
         tap(pop.getContentView(), "饼干糕点");
