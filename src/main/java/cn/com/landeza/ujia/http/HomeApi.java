@@ -100,7 +100,6 @@ public interface HomeApi {
     @POST("v2/user/myBargain")
     Call<BaseCallModel<List<ActivityProduct>>> getMyBargain(@Field("status") String status, @Field("page") int page, @Field("size") int size);
 
-    @FormUrlEncoded
     @POST("v2/promotionBargain/product/list")
     Call<BaseCallModel<Object>> getBargainProductList();
 
