@@ -24,7 +24,6 @@ public interface TeamApi {
     /**
      * Posts to setPartner with the member id in the path and no form fields.
      */
-    @FormUrlEncoded
     @POST("v2/twitterMember/setPartner/{id}")
     Call<BaseCallModel<Boolean>> apply(@Path("id")String id);
 }
