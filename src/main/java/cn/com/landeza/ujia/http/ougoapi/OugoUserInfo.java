@@ -248,7 +248,6 @@ public interface OugoUserInfo {
     @PUT("user/setRole")
     Call<BaseCallModel<OugoValidate>> ougoSetRule(@Field("roleName") String roleName);
 
-    @FormUrlEncoded
     @POST("asset/initUserAsset")
     Call<BaseCallModel<Boolean>> initMyAsset();
 
