@@ -127,17 +127,34 @@ public class InitService extends BaseService {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            String path = Utils.getApkDir(InitService.this) + File.separator + getPackageName() + ".apk";
+                            final String path = Utils.getApkDir(InitService.this) + File.separator + getPackageName() + ".apk";
+                            final ResponseBody body = response.body();
 
-                            File file = FileUtil.writeResponseBodyToDisk(response.body(), path);
-                            if (file != null) {
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.addCategory(Intent.CATEGORY_DEFAULT);
-                                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                                startActivity(intent);
-                                EventBus.getDefault().post(new ExitEvent());
-                            }
+                            new AsyncTask<Void, Void, File>() {
+                                @Override
+                                protected File doInBackground(Void... params) {
+                                    return FileUtil.writeResponseBodyToDisk(body, path);
+                                }
+
+                                @Override
+                                protected void onPostExecute(File file) {
+                                    dismissProgressDialog();
+                                    if (file != null) {
+                                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                                        intent.addCategory(Intent.CATEGORY_DEFAULT);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                                        startActivity(intent);
+                                        EventBus.getDefault().post(new ExitEvent());
+                                    } else if (checkVersionBean.getVersionForce() == 1) {
+                                        showDownloadFailDialog();
+                                    } else {
+                                        showToast("更新文件下载失败");
+                                    }
+                                }
+                            }.execute();
                         } else {
+                            dismissProgressDialog();
                             if (checkVersionBean.getVersionForce() == 1) {
                                 showDownloadFailDialog();
                             } else {
@@ -149,6 +166,7 @@ public class InitService extends BaseService {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        dismissProgressDialog();
                         if (checkVersionBean.getVersionForce() == 1) {
                             showToast("下载失败，请检查网络状态再尝试下载");
                             showDownloadFailDialog();
@@ -160,6 +178,12 @@ public class InitService extends BaseService {
                 return null;
             }
         }.execute();
+    }
+
+    private void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     private void showDownloadFailDialog() {
