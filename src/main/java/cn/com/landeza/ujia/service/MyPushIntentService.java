@@ -3,6 +3,7 @@ package cn.com.landeza.ujia.service;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import cn.com.landeza.ujia.bean.BaseCallModel;
 import cn.com.landeza.ujia.bean.event.MainStatisticsInfoRefreshEvent;
@@ -64,7 +65,7 @@ public class MyPushIntentService extends UmengMessageService {
             UmengMessageHandler umengMessageHandler = new MyUmengMessageHandler();
             umengMessageHandler.handleMessage(context, message_obe);
         } catch (Exception e) {
-
+            Log.e(TAG, "Failed to handle push message", e);
         }
     }
 
