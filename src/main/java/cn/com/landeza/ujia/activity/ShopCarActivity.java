@@ -68,8 +68,8 @@ public class ShopCarActivity extends BaseActivity implements
     RelativeLayout mTitle;
 
     /**
-     * mCurrPosition and mCount hold the row and the quantity of the latest count change, so the
-     * update callback can apply them once the server accepts it.
+     * mCurrPosition and mCount hold the row and the quantity of the latest count change. Each update
+     * request copies them when it is sent, so its callback applies the values of its own call.
      */
     int mCurrPosition = 0;
     int mCount = 0;
@@ -318,8 +318,9 @@ public class ShopCarActivity extends BaseActivity implements
     /**
      * 更改购物车商品的数量
      **/
-    private void changeCarDate(Long id, int count) {
+    private void changeCarDate(Long id, final int count) {
         showLoadingDialog();
+        final int position = mCurrPosition;
         mShopCarApi.cartUpdate(id, count).
                 enqueue(new MyCallBack<BaseCallModel<OugoValidate>>(this) {
                     @Override
@@ -329,8 +330,8 @@ public class ShopCarActivity extends BaseActivity implements
                         if (response.body().getData().getCode().equals("1")) {
                             // Bounds check, because a reload may have shrunk the list while the
                             // request was pending.
-                            if (mCurrPosition >= 0 && cartGroupList.size() - 1 >= mCurrPosition) {
-                                cartGroupList.get(mCurrPosition).setAmount(mCount);
+                            if (position >= 0 && cartGroupList.size() - 1 >= position) {
+                                cartGroupList.get(position).setAmount(count);
                                 shopCarAdapter.notifyDataSetChanged();
                                 countPrice(); //计算总价
                             }
