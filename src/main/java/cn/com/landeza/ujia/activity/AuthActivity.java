@@ -112,7 +112,7 @@ public class AuthActivity extends BaseActivity {
     }
 
     private MultipartBody.Part part(String name, File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
         return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
     }
 

@@ -313,7 +313,7 @@ public class JoinAuthActivity extends BaseActivity {
                     }
                 }
                 RequestBody requestFile =
-                        RequestBody.create(MediaType.parse("image/jpeg"), avatarFile);
+                        RequestBody.create(MediaType.parse("image/png"), avatarFile);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", avatarFile.getName(), requestFile);
                 // The stored userId must be a decimal number, because it is parsed with
                 // Long.parseLong.

@@ -172,7 +172,7 @@ public class SaleAfterActivity extends BaseActivity {
                 } else {
                     MultipartBody.Part body;
                     if (avatarFile != null) {
-                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), avatarFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), avatarFile);
                         body = MultipartBody.Part.createFormData("evidence", avatarFile.getName(), requestFile);
                     } else {
                         body = MultipartBody.Part.createFormData("", "");
