@@ -53,7 +53,7 @@ public class ActivityIntegraGoodsListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder  holder=null;
         switch (viewType) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_integra_activity_goods_list, null);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_integra_activity_goods_list, parent, false);
                 holder = new ViewHolder(view);
                 return holder;
             case 1:

@@ -53,7 +53,7 @@ public class ActivityVIPGoodsListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_activity_goods_list, null);
+                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_activity_goods_list, parent, false);
                 holder = new ActivityVIPGoodsListAdapter.ViewHolder(view1);
                 break;
             case 1:

@@ -55,7 +55,7 @@ public class SearchGoodsListAdapter extends RecyclerView.Adapter {
             case 0:
                 // Inflated with no parent, so the root layout params from the item XML are not
                 // applied, unlike the footer below.
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_activity_goods_list, null);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_activity_goods_list, parent, false);
                 holder = new SearchGoodsListAdapter.ViewHolder(view);
                 break;
             case 1:

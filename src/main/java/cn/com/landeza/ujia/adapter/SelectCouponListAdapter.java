@@ -53,7 +53,7 @@ public class SelectCouponListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 // Inflated without a parent, so the item root's XML layout params are not applied.
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_coupon_list, null);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_coupon_list, parent, false);
                 holder = new CouponListViewHolder(view);
                 break;
             case 1:
