@@ -52,6 +52,7 @@ public class BaseFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        closeLoadingDialog();
         destroy();
     }
 
