@@ -65,6 +65,9 @@ public class AccountTest extends ShopTestBase {
         type(a, R.id.et_pwd, PASSWORD);
         click(a, R.id.btn_login);
         assertEquals(app.getString(R.string.please_register_first), toast());
+        click(a, R.id.iv_service_status);
+        click(a, R.id.btn_login);
+        assertEquals(app.getString(R.string.please_read_service_agreement_content_and_agree), toast());
         assertNull(nextStarted());
     }
 
@@ -72,6 +75,9 @@ public class AccountTest extends ShopTestBase {
     public void smsLogin() {
         LoginActivity a = launch(LoginActivity.class);
         click(a, R.id.tv_forget_mess);
+        type(a, R.id.et_code, "123456");
+        type(a, R.id.et_login_phone, PHONE);
+        assertTrue(a.findViewById(R.id.btn_login).isClickable());
         type(a, R.id.et_login_phone, "1380013");
         click(a, R.id.tx_getcode);
         assertEquals(" 请输入手机号码", toast());

@@ -174,6 +174,17 @@ public class OrderTest extends ShopTestBase {
             click(s, pickers[i]);
             pick(steps[i][1]);
         }
+        click(s, R.id.tx_after_type);
+        pick("仅退款");
+        click(s, R.id.btn_change);
+        assertEquals("请选择退款原因", toast());
+        click(s, R.id.tx_after_type);
+        pick("退货退款");
+        click(s, R.id.tx_after_reason);
+        pick("收到商品破损");
+        click(s, R.id.btn_change);
+        assertEquals("请输入退款金额", toast());
+        type(s, R.id.tx_after_money, ".");
         click(s, R.id.btn_change);
         assertEquals("请输入退款金额", toast());
         type(s, R.id.tx_after_money, "70");

@@ -121,7 +121,7 @@ public class StartupTest extends ShopTestBase {
 
     /** Starts the splash and returns the class name of the screen it routes to. */
     private String routed() {
-        launch(SplashActivity.class);
+        assertTrue(launch(SplashActivity.class).isFinishing());
         return last().getComponent().getClassName();
     }
 
