@@ -26,7 +26,7 @@ import cn.com.landeza.ujia.util.SPUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J05–J11: log in (password, SMS, WeChat row), bind a phone, register, reset the password, log out. */
+/** Log in (password, SMS, WeChat row), bind a phone, register, reset the password, log out. */
 public class AccountTest extends ShopTestBase {
 
     private void started(Class<?> c) {
@@ -53,7 +53,7 @@ public class AccountTest extends ShopTestBase {
     @Test
     public void passwordLoginChecks() {
         LoginActivity a = launch(LoginActivity.class);
-        assertEquals(View.GONE, a.findViewById(R.id.rl_wx_login).getVisibility()); // J07: WeChat not installed
+        assertEquals(View.GONE, a.findViewById(R.id.rl_wx_login).getVisibility()); // WeChat not installed
         type(a, R.id.et_login_phone, "12800138000");
         type(a, R.id.et_pwd, PASSWORD);
         click(a, R.id.btn_login);

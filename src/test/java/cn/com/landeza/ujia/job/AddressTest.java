@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37 addresses: list, delete, choose for checkout; J38 add and edit an address. */
+/** Addresses: list, delete, choose for checkout; add and edit an address. */
 public class AddressTest extends ShopTestBase {
 
     @Test

@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J12 home feed, J13 store categories, J14 activity lists, J15 VIP packs, J16 flash sale, J17 special topic. */
+/** Home feed, store categories, activity lists, VIP packs, flash sale, special topic. */
 public class BrowseTest extends ShopTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
-/** J21 the cart tab: counts within stock, delete the checked lines, select all, settle. */
+/** The cart tab: counts within stock, delete the checked lines, select all, settle. */
 public class CartTest extends ShopTestBase {
     private MainUIActivity a;
 

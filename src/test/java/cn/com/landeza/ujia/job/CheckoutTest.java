@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J22 confirm an order, J23 pick a coupon for it. */
+/** Confirm an order, pick a coupon for it. */
 public class CheckoutTest extends ShopTestBase {
 
     private static SettleGoods goods(long id, Long act, int n) {

@@ -14,7 +14,7 @@ import cn.com.landeza.ujia.activity.AllCouponActivity;
 
 import org.junit.Test;
 
-/** J39 claim coupons in the coupon centre, J40 my coupons by status. */
+/** Claim coupons in the coupon centre, my coupons by status. */
 public class CouponTest extends ShopTestBase {
 
     private static View row(View root, int i) {

@@ -26,7 +26,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** J41 points, J42 role progress and fans, J43 recommendations, J44 pre-earnings, J45 commissions, J46 asset flows. */
+/** Points, role progress and fans, recommendations, pre-earnings, commissions, asset flows. */
 public class EarningsTest extends ShopTestBase {
 
     private static JsonObject json(String s) {

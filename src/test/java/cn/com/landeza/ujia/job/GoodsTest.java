@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 
 import org.junit.Test;
 
-/** J18 search, J20 favourites, J19/J67 product pages and their bridge. */
+/** Search, favourites, product pages and their bridge. */
 public class GoodsTest extends ShopTestBase {
 
     @Test

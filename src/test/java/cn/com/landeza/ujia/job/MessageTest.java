@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J64 message centre, J65 customer-service chat, J66 Meiqia notification, J68 push. */
+/** Message centre, customer-service chat, Meiqia notification, push. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MessageTest extends ShopTestBase {
     private final List<Object> events = new ArrayList<>();

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27–J33 my orders, detail, cancel, delete, receipt, logistics, remind; J34–J35 after-sale; J36 member orders. */
+/** My orders, detail, cancel, delete, receipt, logistics, remind; after-sale; member orders. */
 public class OrderTest extends ShopTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24 pay for an order, J25 set a payment password, J26 the one-step order with the red packet. */
+/** Pay for an order, set a payment password, the one-step order with the red packet. */
 public class PayTest extends ShopTestBase {
 
     private AffirmOrderStoreActivity payPage(String code) throws Exception {

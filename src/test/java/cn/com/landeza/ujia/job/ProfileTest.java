@@ -44,7 +44,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J55–J63: Mine tab, personal info, avatar, nickname, real name, passwords, settings, about us. */
+/** Mine tab, personal info, avatar, nickname, real name, passwords, settings, about us. */
 public class ProfileTest extends ShopTestBase {
 
     private static void png(File f) throws Exception {
@@ -92,7 +92,7 @@ public class ProfileTest extends ShopTestBase {
         assertEquals("邀请码: UJ8000", text(b, R.id.tx_invet_code));
         b.findViewById(R.id.img_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("设置", nextStarted().getStringExtra("title")); // J62's way in
+        assertEquals("设置", nextStarted().getStringExtra("title")); // the settings screen's way in
     }
 
     @Test

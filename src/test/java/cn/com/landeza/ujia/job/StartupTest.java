@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J69 start-up init, J01 splash routing, J02 guide, J03 main tabs, J04 update prompt. */
+/** Start-up init, splash routing, guide, main tabs, update prompt. */
 public class StartupTest extends ShopTestBase {
 
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J50 invite code, J51 partner application, J52 team, J53 promotion campaigns, J54 route to a store. */
+/** Invite code, partner application, team, promotion campaigns, route to a store. */
 public class TeamTest extends ShopTestBase {
 
     /** Taps the item with this text in the open picker dialog. */

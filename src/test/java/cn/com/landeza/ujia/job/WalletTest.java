@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** J47 bank cards, J48 add a card, J49 withdraw. */
+/** Bank cards, add a card, withdraw. */
 public class WalletTest extends ShopTestBase {
 
     private JsonArray cards() {
