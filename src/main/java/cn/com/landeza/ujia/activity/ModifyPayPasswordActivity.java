@@ -71,17 +71,17 @@ public class ModifyPayPasswordActivity extends BaseActivity implements PayPasswo
             case R.id.tx_commit_change:
                 String oldPass = mExoldPass.getText().toString();
                 String newPass = tvPassword.getText().toString();
-                String ptTs = txPasswordAff.getText().toString();
+                String affirmPass = txPasswordAff.getText().toString();
                 if (StringUtil.isEmpty(oldPass)) {
                     showToast("请输入原支付密码");
                     return;
                 } else if (StringUtil.isEmpty(newPass)) {
                     showToast("请输入新密码");
                     return;
-                } else if (StringUtil.isEmpty(ptTs)) {
+                } else if (StringUtil.isEmpty(affirmPass)) {
                     showToast("请输入确认密码");
                     return;
-                } else if (!newPass.equals(ptTs)) {
+                } else if (!newPass.equals(affirmPass)) {
                     showToast("确认密码与新密码不一致");
                     return;
                 }

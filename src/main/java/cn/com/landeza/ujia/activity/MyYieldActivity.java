@@ -149,24 +149,24 @@ public class MyYieldActivity extends BaseActivity {
     public void loadViewData(OugoYield entity) {
         // Concatenating with "" turns whatever getName returns into text.
         mNick.setText("" + entity.getName());
-        String roke = "";
+        String nextRole = "";
         // Next role the user can be upgraded to
         switch (entity.getRoleName() == null ? "" : entity.getRoleName()) {
             case "粉丝":
-                roke = "VIP";
+                nextRole = "VIP";
                 break;
             case "VIP":
-                roke = "顾问";
+                nextRole = "顾问";
                 break;
             case "顾问":
-                roke = "高级顾问";
+                nextRole = "高级顾问";
                 break;
             case "高级顾问":
-                roke = "联合创始人";
+                nextRole = "联合创始人";
                 break;
         }
-        // roke stays empty for 联合创始人 and for any role the switch does not list.
-        mRole.setText("当前角色: " + entity.getRoleName() + "    升级角色:" + roke);
+        // nextRole stays empty for 联合创始人 and for any role the switch does not list.
+        mRole.setText("当前角色: " + entity.getRoleName() + "    升级角色:" + nextRole);
         ImageUtil.loadUrl(this, entity.getAvatar(), mAvta, false);
         // A null role or the top role hides the whole progress section. 高级顾问 and unlisted roles
         // match no branch, so the rows keep their layout visibility.

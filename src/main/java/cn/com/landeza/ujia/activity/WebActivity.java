@@ -153,8 +153,8 @@ public class WebActivity extends BaseActivity {
                     cookieManager.removeAllCookie();
                     for (Object anAllCookie : allCookie) {
                         Cookie cook = (Cookie) anAllCookie;
-                        String cookiess = cook.name() + "=" + cook.value();
-                        cookieManager.setCookie(url, cookiess);
+                        String cookie = cook.name() + "=" + cook.value();
+                        cookieManager.setCookie(url, cookie);
                     }
                 }
                 wv.loadUrl(url);
@@ -168,8 +168,8 @@ public class WebActivity extends BaseActivity {
                     cookieManager.removeAllCookie();
                     for (Object aAllCookie : allCookie) {
                         Cookie cook = (Cookie) aAllCookie;
-                        String cookiess = cook.name() + "=" + cook.value();
-                        cookieManager.setCookie(url, cookiess);
+                        String cookie = cook.name() + "=" + cook.value();
+                        cookieManager.setCookie(url, cookie);
                     }
                 }
 
