@@ -311,7 +311,7 @@ public class HomeFragment extends BaseFragment {
 
                 // At or above the top the bar is fully transparent and the icon is white.
                 if (ScrollUnm <= 0) {   //设置标题的背景颜色
-                    relativeLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    relativeLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     mSearch.setColorFilter(Color.WHITE);
                 } else if (ScrollUnm > 0 && ScrollUnm <= height) {   //滑动距离小于height时，设置背景颜色透明度渐变
                     // Example: ScrollUnm 320 gives scale 0.5 and alpha 127.5, cast to 127. At 640
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment {
 
                     relativeLayout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else {    //滑动距离超过height时设置普通颜色
-                    relativeLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    relativeLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     mSearch.setColorFilter(Color.BLACK);
                 }
             }
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseFragment {
                 layoutManager.scrollToPosition(0);
                 ivToTop.setVisibility(View.GONE);
                 ScrollUnm = 0;
-                relativeLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                relativeLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 mSearch.setColorFilter(Color.WHITE);
                 // Reset so that the next idle stop at a non-zero position shows the button again.
                 firstVisibleItem = 0;
