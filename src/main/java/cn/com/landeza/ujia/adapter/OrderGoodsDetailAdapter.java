@@ -16,6 +16,7 @@ import cn.com.landeza.ujia.R;
 import cn.com.landeza.ujia.bean.ougo.OrderDetailBean;
 import cn.com.landeza.ujia.inter.OnViewItemClickListener;
 import cn.com.landeza.ujia.util.ImageUtil;
+import cn.com.landeza.ujia.util.StringUtil;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -131,7 +132,7 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
 
         // Integral text appears only when the value parses above 0, so "10" gives " +10积分" and "0"
         // clears it. A value that does not parse also clears it.
-        if(orderItemVOsBean.getConsumeIntegral()!=null && isPositiveNumber(orderItemVOsBean.getConsumeIntegral())) {
+        if(StringUtil.isPositiveNumber(orderItemVOsBean.getConsumeIntegral())) {
             viewHolder.txIntegr.setText(" +" + orderItemVOsBean.getConsumeIntegral() + "积分");
         }else {
             viewHolder.txIntegr.setText("");
@@ -171,14 +172,6 @@ public class OrderGoodsDetailAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // A null list counts as zero rows.
         return (lstDetail == null) ? 0 : lstDetail.size();
-    }
-
-    private static boolean isPositiveNumber(String value) {
-        try {
-            return Double.parseDouble(value) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
 }

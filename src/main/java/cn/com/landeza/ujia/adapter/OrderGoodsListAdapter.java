@@ -14,6 +14,7 @@ import cn.com.landeza.ujia.R;
 import cn.com.landeza.ujia.bean.ougo.OugoOrderInner;
 import cn.com.landeza.ujia.inter.OnViewItemClickListener;
 import cn.com.landeza.ujia.util.ImageUtil;
+import cn.com.landeza.ujia.util.StringUtil;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -85,7 +86,7 @@ public class OrderGoodsListAdapter extends RecyclerView.Adapter {
 
             // Points show only when they parse above zero: "5" gives " +5积分", and "0" hides the
             // view. A non-numeric value also hides the view.
-            if (isPositive(orderGoodsItem.getConsumeIntegral())){
+            if (StringUtil.isPositiveNumber(orderGoodsItem.getConsumeIntegral())){
                 viewHolder.tvIntegra.setText(" +"+orderGoodsItem.getConsumeIntegral()+"积分");
                 viewHolder.tvIntegra.setVisibility(View.VISIBLE);
             }else {
@@ -103,14 +104,6 @@ public class OrderGoodsListAdapter extends RecyclerView.Adapter {
 
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    private static boolean isPositive(String value) {
-        try {
-            return value != null && Double.parseDouble(value) > 0;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

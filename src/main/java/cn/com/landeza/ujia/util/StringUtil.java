@@ -17,4 +17,15 @@ public class StringUtil {
     public static String retainTwoDouble(double value) {
         return String.format(Locale.CHINA, "%.2f", value);
     }
+
+    /**
+     * 是否为大于0的数字，null或不是数字时为false
+     */
+    public static boolean isPositiveNumber(String s) {
+        try {
+            return s != null && Double.parseDouble(s) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }
