@@ -146,9 +146,10 @@ public class WebActivity extends BaseActivity {
         final CookieManager cookieManager = CookieManager.getInstance();
         final List allCookie = RetrofitUtil.getAllCookie();
         wv.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtil.i("shouldOverrideUrlLoading     url："+url);
+            /**
+             * Gives the app's cookies to its own hosts only.
+             */
+            private void setAppCookies(String url) {
                 if (isAppHost(url)) {
                     cookieManager.removeAllCookie();
                     for (Object anAllCookie : allCookie) {
@@ -157,6 +158,12 @@ public class WebActivity extends BaseActivity {
                         cookieManager.setCookie(url, cookie);
                     }
                 }
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                LogUtil.i("shouldOverrideUrlLoading     url："+url);
+                setAppCookies(url);
                 wv.loadUrl(url);
                 return true;
             }
@@ -164,14 +171,7 @@ public class WebActivity extends BaseActivity {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 // 监听所有URL，写入Cookie，存在离线资源时使用本地文件
-                if (isAppHost(url)) {
-                    cookieManager.removeAllCookie();
-                    for (Object aAllCookie : allCookie) {
-                        Cookie cook = (Cookie) aAllCookie;
-                        String cookie = cook.name() + "=" + cook.value();
-                        cookieManager.setCookie(url, cookie);
-                    }
-                }
+                setAppCookies(url);
 
                 InputStream is = null;
                 int index = url.lastIndexOf("/");
