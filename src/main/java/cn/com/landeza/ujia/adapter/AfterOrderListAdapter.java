@@ -89,14 +89,15 @@ public class AfterOrderListAdapter extends RecyclerView.Adapter {
             holder.tvSkustr.setText(SkuName);
             // Every click listener captures the position of this bind. A rebind replaces them, so
             // a tap reports the entry last bound to this holder.
-            holder.linearLayoutRoot.setOnClickListener(new View.OnClickListener() {
+            View.OnClickListener toDetail = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onCancelClickListener != null) {
                         onCancelClickListener.onOperateClick(position, "查看详情");
                     }
                 }
-            });
+            };
+            holder.linearLayoutRoot.setOnClickListener(toDetail);
 
             // Any exception in this block is printed and swallowed. Status, order number and money
             // fields after the failing call are then left as they were.
@@ -104,14 +105,7 @@ public class AfterOrderListAdapter extends RecyclerView.Adapter {
                 // This label stays when the status is null or is not one of "0" to "5".
                 String status = "异常";
                 holder.txCommit.setText("查看详情");
-                holder.txCommit.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (onCancelClickListener != null) {
-                            onCancelClickListener.onOperateClick(position, "查看详情");
-                        }
-                    }
-                });
+                holder.txCommit.setOnClickListener(toDetail);
                 if (orderBean.getStatus() != null) {
                     // Codes "2" and "4" share one label, as do "1" and "3". Only "0" turns the
                     // button into a "取消申请" action; every other known code opens details.
