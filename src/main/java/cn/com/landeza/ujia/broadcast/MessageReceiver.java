@@ -15,6 +15,8 @@ import com.meiqia.core.MQMessageManager;
 import com.meiqia.core.bean.MQMessage;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
+import java.util.List;
+
 /**
  * 美洽消息
  */
@@ -42,7 +44,7 @@ public class MessageReceiver extends BroadcastReceiver {
             LogUtil.i("MG:接受新消息：" + message.getContent() + "    当前activty:" + activityName);
             // Exact class-name match, so a subclass of the conversation screen still gets
             // notified.
-            if (!isAppInForeground(context, am) || !MQConversationActivity.class.getName().equals(activityName)) {
+            if (!isAppInForeground(am) || !MQConversationActivity.class.getName().equals(activityName)) {
                 showNotification(context, message.getAgent_nickname(), message.getContent());
             }
         } else if ("agent_inputting_action".equals(action)) {
@@ -52,8 +54,8 @@ public class MessageReceiver extends BroadcastReceiver {
         }
     }
 
-    private boolean isAppInForeground(Context context, ActivityManager am) {
-        java.util.List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+    private boolean isAppInForeground(ActivityManager am) {
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes == null) {
             return false;
         }
