@@ -220,16 +220,32 @@ public class MainUIActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
-                            String filePath = Utils.getApkDir(MainUIActivity.this) + File.separator + getPackageName() + ".apk";
-                            File file = FileUtil.writeResponseBodyToDisk(response.body(), filePath);
-                            if (file != null) {
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.addCategory(Intent.CATEGORY_DEFAULT);
-                                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                                startActivity(intent);
-                                EventBus.getDefault().post(new ExitEvent());
-                            }
+                            final String filePath = Utils.getApkDir(MainUIActivity.this) + File.separator + getPackageName() + ".apk";
+                            final ResponseBody body = response.body();
+                            new AsyncTask<Void, Void, File>() {
+                                @Override
+                                protected File doInBackground(Void... params) {
+                                    return FileUtil.writeResponseBodyToDisk(body, filePath);
+                                }
+
+                                @Override
+                                protected void onPostExecute(File file) {
+                                    progressDialog.dismiss();
+                                    if (file != null) {
+                                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                                        intent.addCategory(Intent.CATEGORY_DEFAULT);
+                                        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                                        startActivity(intent);
+                                        EventBus.getDefault().post(new ExitEvent());
+                                    } else if (checkVersionBean.getVersionForce() == 1) {
+                                        showDownloadFailDialog();
+                                    } else {
+                                        showToast("更新文件下载失败");
+                                    }
+                                }
+                            }.execute();
                         } else {
+                            progressDialog.dismiss();
                             if (checkVersionBean.getVersionForce() == 1) {
                                 showDownloadFailDialog();
                             } else {
@@ -240,6 +256,7 @@ public class MainUIActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        progressDialog.dismiss();
                         if (checkVersionBean.getVersionForce() == 1) {
                             showToast("下载失败，请检查网络状态再尝试下载");
                             showDownloadFailDialog();

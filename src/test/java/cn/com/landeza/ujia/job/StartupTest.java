@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Start-up init, splash routing, guide, main tabs, update prompt. */
@@ -117,6 +118,19 @@ public class StartupTest extends ShopTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         settle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void failedUpdateDownloadClosesItsProgressDialog() {
+        JsonObject v = server.state().getAsJsonObject("version");
+        v.addProperty("versionUrl", v.get("versionUrl").getAsString().replace("ujia-1.1", "missing"));
+        launch(MainUIActivity.class);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        settle();
+        assertEquals("更新文件下载失败", toast());
+        assertFalse(progress.isShowing());
     }
 
     /** Starts the splash and returns the class name of the screen it routes to. */
