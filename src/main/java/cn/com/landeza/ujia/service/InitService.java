@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
+import android.view.WindowManager;
 
 import cn.com.landeza.ujia.R;
 import cn.com.landeza.ujia.bean.BaseCallModel;
@@ -103,7 +104,9 @@ public class InitService extends BaseService {
             }
         });
 
-        builder.show();
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        dialog.show();
     }
 
     /**
@@ -115,6 +118,7 @@ public class InitService extends BaseService {
         progressDialog.setMessage(getString(R.string.connect_to_server));
         progressDialog.setCancelable(false);
         progressDialog.setProgressNumberFormat("");
+        progressDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         progressDialog.show();
     }
 
@@ -208,6 +212,8 @@ public class InitService extends BaseService {
             }
         });
 
-        builder.show();
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        dialog.show();
     }
 }
