@@ -188,7 +188,7 @@ public class GoodsListFragment extends BaseFragment {
 
     private void getGoodsList(String categid) {
         showLoadingDialog();
-        mCategoryApi.getGoodsList(categid, page, size).enqueue(new MyCallBack<BaseCallModel<GoodsRoot>>(this) {
+        mCategoryApi.getGoodsList(categid, orderType, direction, page, size).enqueue(new MyCallBack<BaseCallModel<GoodsRoot>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<GoodsRoot>> response) {
                 List<GoodsBean> goodsItems = response.body().getData().getList();

@@ -31,8 +31,10 @@ import cn.com.landeza.ujia.activity.MainUIActivity;
 import cn.com.landeza.ujia.activity.MessageNotificationActivity;
 import cn.com.landeza.ujia.activity.SearchGoodsActivity;
 import cn.com.landeza.ujia.adapter.LimitGoodsListPagerAdapter;
+import cn.com.landeza.ujia.bean.event.GoodsFragmentDirectionEvent;
 import cn.com.landeza.ujia.bean.ougo.LimitTimeGoodsBean;
 import cn.com.landeza.ujia.fragment.CategoryFragment;
+import cn.com.landeza.ujia.fragment.GoodsListFragment;
 import cn.com.landeza.ujia.fragment.SpecialGoodsListFragment;
 
 import com.google.gson.Gson;
@@ -43,6 +45,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -187,6 +190,17 @@ public class BrowseTest extends ShopTestBase {
         v = special("99");
         assertEquals("活动不存在", toast());
         assertEquals("还没有上架商品呢", text(v, R.id.tv_empty));
+    }
+
+    @Test
+    public void categoryGoodsFollowThePriceDirection() {
+        Fragment f = GoodsListFragment.newInstance("price", "22");
+        host().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.setUserVisibleHint(true);
+        settle();
+        EventBus.getDefault().post(new GoodsFragmentDirectionEvent(false));
+        settle();
+        assertEquals(asList("蛋黄酥", "黄油曲奇"), texts(f.getView(), R.id.tx_goods_name));
     }
 
     private View special(String id) {

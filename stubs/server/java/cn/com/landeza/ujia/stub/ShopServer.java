@@ -279,7 +279,7 @@ public class ShopServer {
             // goods
             case "GET home": return home();
             case "GET category/list": return categories();
-            case "GET goods/list": return o("list", page(categoryGoods(q.a("categoryId")), q.n("page", 0), q.n("size", 20)));
+            case "GET goods/list": return o("list", page(sort(categoryGoods(q.a("categoryId")), q.a("orderType"), q.a("direction")), q.n("page", 0), q.n("size", 20)));
             case "GET activity/goods":
             case "GET activity/integralGoods":
             case "GET activity/limitGoods": return o("list", page(actGoods(act(q.a("activityId"))), q.n("page", 0), q.n("size", 20)));
@@ -655,6 +655,10 @@ public class ShopServer {
                 b.add("id", JsonNull.INSTANCE);
                 r.add(b);
             }
+        return sort(r, order, dir);
+    }
+
+    private List<JsonObject> sort(List<JsonObject> r, String order, String dir) {
         if (order != null) {
             String f = order.contains("price") ? "actualPrice" : "sales";
             r.sort((x, y) -> ("desc".equals(dir) ? -1 : 1) * n(x, f).compareTo(n(y, f)));

@@ -20,7 +20,8 @@ public interface OugoCategoryApi {
 
     //分类下的商品
     @GET("goods/list")
-    Call<BaseCallModel<GoodsRoot>> getGoodsList(@Query("categoryId") String categoryId,
+    Call<BaseCallModel<GoodsRoot>> getGoodsList(@Query("categoryId") String categoryId, @Query("orderType") String orderType,
+                                                @Query("direction") String direction,
                                                 @Query("page") int page, @Query("size") int size);
 
     //活动商品
