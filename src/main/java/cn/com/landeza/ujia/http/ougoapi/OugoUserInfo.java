@@ -64,7 +64,7 @@ public interface OugoUserInfo {
 
     //获取公司logo
     @GET
-    Call<BaseCallModel<ResponseBody>> profilePicture(@Url String url);
+    Call<ResponseBody> profilePicture(@Url String url);
 
     //绑定手机号 参数：手机号   验证码    推荐人
     @FormUrlEncoded
