@@ -111,11 +111,6 @@ public class MineInfoActivity extends BaseActivity {
                         public void onSuccess(Response<BaseCallModel<OugoUserRoot>> response) {
                             userBean = response.body().getData().getUserInfo();
                             if (userBean != null) {
-                                if (userBean.getIdCardNum() != null && !"".equals(userBean.getIdCardNum())) {
-                                    mTxValidate.setText("已认证");
-                                    mImageValidate.setImageResource(R.drawable.ougo_vip);
-                                    mRelValidate.setClickable(false);
-                                }
                                 loadView();
                             }
                             if(response.body().getData().getRoles()!=null){
@@ -131,6 +126,11 @@ public class MineInfoActivity extends BaseActivity {
     }
 
     private void loadView() {
+        if (userBean.getIdCardNum() != null && !"".equals(userBean.getIdCardNum())) {
+            mTxValidate.setText("已认证");
+            mImageValidate.setImageResource(R.drawable.ougo_vip);
+            mRelValidate.setClickable(false);
+        }
         mBankNo.setText(userBean.getAgentPhone());
         ImageUtil.loadUrl(this, userBean.getAvatar(), ivUserAvatar, false);
         tvUserName.setText(userBean.getName());

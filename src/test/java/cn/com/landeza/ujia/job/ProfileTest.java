@@ -28,9 +28,11 @@ import cn.com.landeza.ujia.activity.ModifyNameActivity;
 import cn.com.landeza.ujia.activity.ModifyPayPasswordActivity;
 import cn.com.landeza.ujia.activity.OugoSystemActivity;
 import cn.com.landeza.ujia.activity.SettingActivity;
+import cn.com.landeza.ujia.bean.ougo.OugoUser;
 import cn.com.landeza.ujia.util.MD5Util;
 import cn.com.landeza.ujia.util.SPUtil;
 
+import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -146,6 +148,9 @@ public class ProfileTest extends ShopTestBase {
         assertEquals("认证成功", toast());
         assertEquals("44030119900101567X", server.account(PHONE).get("idCardNum").getAsString());
         assertEquals("已认证", text(info.getWindow().getDecorView(), R.id.tv_validate));
+        OugoUser verified = new Gson().fromJson("{\"idCardNum\":\"44030119900101567X\"}", OugoUser.class);
+        info = launch(MineInfoActivity.class, new Intent(app, MineInfoActivity.class).putExtra("user_bean", verified));
+        assertEquals("已认证", text(info, R.id.tv_validate));
     }
 
     @Test
