@@ -136,6 +136,8 @@ public class ModifyPayPasswordActivity extends BaseActivity implements PayPasswo
                 if ("1".equals(response.body().getData().getCode())) {
                     showToast("支付密码修改成功");
                     finish();
+                } else {
+                    showToast("支付密码修改失败");
                 }
             }
 
