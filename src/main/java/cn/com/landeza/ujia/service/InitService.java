@@ -1,6 +1,7 @@
 package cn.com.landeza.ujia.service;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -104,9 +105,7 @@ public class InitService extends BaseService {
             }
         });
 
-        AlertDialog dialog = builder.create();
-        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
-        dialog.show();
+        showOverApps(builder.create());
     }
 
     /**
@@ -118,8 +117,7 @@ public class InitService extends BaseService {
         progressDialog.setMessage(getString(R.string.connect_to_server));
         progressDialog.setCancelable(false);
         progressDialog.setProgressNumberFormat("");
-        progressDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
-        progressDialog.show();
+        showOverApps(progressDialog);
     }
 
     private void downloadApk(final String url) {
@@ -184,6 +182,14 @@ public class InitService extends BaseService {
         }.execute();
     }
 
+    /**
+     * A service has no window token of its own, so its dialogs are shown as system alerts.
+     */
+    private void showOverApps(Dialog dialog) {
+        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        dialog.show();
+    }
+
     private void dismissProgressDialog() {
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -212,8 +218,6 @@ public class InitService extends BaseService {
             }
         });
 
-        AlertDialog dialog = builder.create();
-        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
-        dialog.show();
+        showOverApps(builder.create());
     }
 }
